@@ -1,0 +1,84 @@
+package com.google.android.gms.g;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+public class an extends al {
+    static com.google.android.gms.ads.a.a r;
+    static CountDownLatch s;
+    private boolean t;
+
+    static {
+        r = null;
+        s = new CountDownLatch(1);
+    }
+
+    protected an(Context context, as delegate, boolean enabledVal) {
+        super(context, delegate);
+        this.t = enabledVal;
+    }
+
+    public static an a(String packageName, Context context, boolean enabledVal) {
+        t delegate = new t();
+        a(packageName, context, delegate);
+        if (enabledVal) {
+            synchronized (an.class) {
+                if (r == null) {
+                    new Thread(new ap(context)).start();
+                }
+            }
+        }
+        return new an(context, delegate, enabledVal);
+    }
+
+    private void a(Context context, com.google.a.a.a.d message) {
+        if (this.t) {
+            try {
+                if (a()) {
+                    ao result = f();
+                    String adId = result.a();
+                    if (adId != null) {
+                        message.O = result.b();
+                        message.N = 5;
+                        message.M = adId;
+                        a(28, this.m);
+                    }
+                } else {
+                    message.M = d(context);
+                    a(24, this.m);
+                }
+            } catch (IOException e) {
+            } catch (am e2) {
+            }
+        }
+    }
+
+    @Override
+    protected com.google.a.a.a.d b(Context context) {
+        com.google.a.a.a.d message = super.b(context);
+        a(context, message);
+        return message;
+    }
+
+    // Waits up to two seconds for the client started by ap before reading its info
+    ao f() {
+        try {
+            if (!s.await(2, TimeUnit.SECONDS)) {
+                return new ao(this, null, false);
+            }
+        } catch (InterruptedException e) {
+            return new ao(this, null, false);
+        }
+        com.google.android.gms.ads.a.b idInfo;
+        synchronized (an.class) {
+            if (r == null) {
+                return new ao(this, null, false);
+            }
+            idInfo = r.b();
+        }
+        return new ao(this, a(idInfo.a()), idInfo.b());
+    }
+}

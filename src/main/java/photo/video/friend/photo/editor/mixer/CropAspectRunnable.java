@@ -1,0 +1,15 @@
+package photo.video.friend.photo.editor.mixer;
+
+class CropAspectRunnable implements Runnable {
+    final Friend_CropImageActivity activity;
+
+    CropAspectRunnable(Friend_CropImageActivity cropImageActivity) {
+        this.activity = cropImageActivity;
+    }
+
+    @Override
+    public void run() {
+        // Locks the crop frame to the screen's width to height ratio.
+        this.activity.cropView.setAspectRatio(this.activity.screenWidth, this.activity.screenHeight);
+    }
+}

@@ -1,0 +1,163 @@
+package photo.video.friend.photo.editor.mixer;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.a.a.b.f_2;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint({"NewApi"})
+public class ExitActivity extends Activity {
+	Context ctx;
+	protected f_2 imageLoader;
+	ArrayList<AppItem> appList;
+	GridView gvAppList;
+	String packageName;
+	TextView noButton;
+	String responseText;
+	AdView adView;
+	ArrayList<AppItem> arList;
+	ArrayList itemList;
+	gridAdapter adapter;
+	d_2 options;
+	Handler mHandler;
+	String url;
+
+	public ExitActivity() {
+		this.appList = new ArrayList<AppItem>();
+		this.arList = new ArrayList<AppItem>();
+		this.url = "http://www.exit-apps.example/VideoExit/videoexit.php";
+		this.mHandler = new ExitHandler(this);
+		this.imageLoader = f_2.a();
+	}
+
+	private void showApps(final ArrayList<AppItem> arrayList) {
+		if (0 <= arrayList.size()) {
+			this.gvAppList = (GridView)this.findViewById(R.id.gvAppList);
+			final PhotoGridAdapter appGridAdapter = new PhotoGridAdapter(this, this, R.layout.video_exit_playstore_item, arrayList);
+			this.gvAppList.setAdapter(appGridAdapter);
+			this.gvAppList.setOnItemClickListener(new AplusListener(this, arrayList));
+		}
+	}
+
+	// Fetches the promoted app list from the server, skipping this app's own entry
+	final void fetchApps() {
+		if (this.url.equals("")) {
+			return;
+		}
+		final DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+		final HttpPost httpPost = new HttpPost(this.url);
+		try {
+			final ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>(3);
+			list.add(new BasicNameValuePair("packagename", this.ctx.getPackageName()));
+			httpPost.setEntity(new UrlEncodedFormEntity(list));
+			try {
+				this.responseText = EntityUtils.toString(defaultHttpClient.execute(httpPost).getEntity());
+			}
+			catch (Exception ex) {
+				ex.toString();
+			}
+			if (this.responseText == null) {
+				return;
+			}
+			final JSONArray jsonArray = new JSONObject(this.responseText).getJSONArray("data");
+			for (int n = 0; n < jsonArray.length(); ++n) {
+				final JSONObject jsonObject = jsonArray.getJSONObject(n);
+				final String string = jsonObject.getString("AppName");
+				final String string2 = jsonObject.getString("PkgName");
+				final String string3 = jsonObject.getString("AppIcon");
+				this.packageName = this.getApplicationContext().getPackageName().trim();
+				if (!string2.equals(this.packageName)) {
+					final AppItem item = new AppItem();
+					item.setAppName(string);
+					item.setPackageName(string2);
+					item.setAppIcon(string3);
+					this.appList.add(item);
+					AppItem.setAppList(this.appList);
+				}
+			}
+		}
+		catch (JSONException ex2) {
+			ex2.toString();
+		}
+		catch (IOException ex3) {
+			ex3.toString();
+		}
+	}
+
+	private void setupAd() {
+		this.adView = (AdView)this.findViewById(R.id.google_ad_banner);
+		final com.google.android.gms.ads.f builder = new com.google.android.gms.ads.f();
+		final com.google.android.gms.ads.d_2 request = builder.a();
+		this.adView.a(request);
+	}
+
+	public void showAlert(final String s) {
+		final AlertDialog create = new AlertDialog.Builder((Context)this).create();
+		create.setTitle("Alert !");
+		create.setMessage(s);
+		create.setCancelable(false);
+		create.setButton("OK", new DialogDismissListener(this, create));
+		create.show();
+	}
+
+	public boolean isNetworkAvailable() {
+		final ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService("connectivity");
+		final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+		return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected();
+	}
+
+	@Override
+	public void onBackPressed() {
+		this.moveTaskToBack(true);
+		android.os.Process.killProcess(android.os.Process.myPid());
+		System.exit(0);
+		this.finish();
+	}
+
+	@Override
+	protected void onCreate(final Bundle bundle) {
+		super.onCreate(bundle);
+		this.requestWindowFeature(1);
+		this.getWindow().setFlags(1024, 1024);
+		this.setContentView(R.layout.video_exit_playstore);
+		this.ctx = (Context)this;
+		this.setupAd();
+		(this.noButton = (TextView)this.findViewById(R.id.btnNo)).setOnClickListener(new PlayListener(this));
+		this.imageLoader.a(com.a.a.b.h.a(this));
+		this.options = new e_2().b(R.drawable.icon128).c(R.drawable.icon128).d(R.drawable.icon128).b(true).c(true).e(true).a(Bitmap.Config.RGB_565).d();
+		if (this.isNetworkAvailable()) {
+			this.adView.setVisibility(0);
+			new gridAsync(this).execute(new Void[0]);
+		}
+		else {
+			this.adView.setVisibility(8);
+			this.showAlert("Please Connect Internet !!!!");
+		}
+	}
+}

@@ -1,0 +1,136 @@
+package photo.video.friend.photo.editor.mixer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.edmodo.cropper.CropImageView;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.IOException;
+
+public class Friend_CropImageActivity extends Activity {
+	Bitmap bitmap;
+	ImageView btnDone;
+	ImageView btnSkip;
+	CropImageView cropImageView;
+	com.google.android.gms.ads.i exitAd;
+	Boolean fromMain;
+	ImageView imageViewBack;
+	String path;
+	Bitmap previewBitmap;
+	int sHeight;
+	int sWidth;
+	private File temp;
+	TextView textViewTitle;
+	Uri uri;
+
+	public Friend_CropImageActivity() {
+		this.fromMain = Boolean.valueOf(false);
+	}
+
+	private void setupAd() {
+		final AdView adView = (AdView)this.findViewById(R.id.google_ad_banner);
+		adView.a(new com.google.android.gms.ads.f().a());
+		this.exitAd = new com.google.android.gms.ads.i(this);
+		this.exitAd.a(this.getString(R.string.google_full_id));
+		this.exitAd.a(new com.google.android.gms.ads.f().a());
+	}
+
+	public Bitmap scaleBitmapToFix(final Bitmap bitmap, final int n) {
+		final float n2 = bitmap.getWidth() / (float)bitmap.getHeight();
+		int n4 = 0;
+		int n5 = 0;
+		Label_0119: {
+			if (n2 <= 1.0f) {
+				break Label_0119;
+			}
+			n4 = n;
+			n5 = (int)(n / n2);
+			return Bitmap.createScaledBitmap(bitmap, n4, n5, true);
+		}
+		final int n6 = (int)(n2 * n);
+		return Bitmap.createScaledBitmap(bitmap, n6, n, true);
+	}
+
+	public Bitmap getBitmap(final Uri uri) throws IOException {
+		return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
+	}
+
+	void init() {
+		this.cropImageView = (CropImageView)this.findViewById(R.id.cropImageView);
+		this.cropImageView.setFixedAspectRatio(false);
+		new Handler().postDelayed(new CropImageHandler(this), 500L);
+		this.btnDone = (ImageView)this.findViewById(R.id.btnDone);
+		this.btnSkip = (ImageView)this.findViewById(R.id.iv_Skip);
+		this.imageViewBack = (ImageView)this.findViewById(R.id.imageViewBack);
+		this.textViewTitle = (TextView)this.findViewById(R.id.textViewTitle);
+		this.imageViewBack.setOnClickListener(new CropBackListener(this));
+		this.btnSkip.setOnClickListener(new ImageViewSkipListener(this));
+		this.btnDone.setOnClickListener(new ImageViewDoneListener(this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (this.fromMain) {
+			this.finish();
+			final Intent intent = new Intent(this, Friend_StartHomeActivity.class);
+			intent.addFlags(335544320);
+			this.startActivity(intent);
+		}
+		else {
+			this.finish();
+		}
+	}
+
+	@Override
+	protected void onCreate(final Bundle bundle) {
+		this.getWindow().addFlags(128);
+		this.setContentView(R.layout.activity_crop_image);
+		this.setupAd();
+		this.init();
+		final DisplayMetrics displayMetrics = this.getApplicationContext().getResources().getDisplayMetrics();
+		this.sWidth = displayMetrics.widthPixels;
+		this.sHeight = displayMetrics.heightPixels;
+		this.fromMain = this.getIntent().getBooleanExtra("isFromMain", false);
+		if (EditorImageStore.imageUri != null) {
+			this.uri = EditorImageStore.imageUri;
+			try {
+				this.bitmap = this.getBitmap(this.uri);
+				this.bitmap = this.bitmap.copy(Bitmap.Config.ARGB_8888, true);
+			}
+			catch (IOException ex) {
+				ex.printStackTrace();
+			}
+		}
+		else {
+			if ("mounted".equals(Environment.getExternalStorageState())) {
+				this.temp = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+			}
+			else {
+				this.temp = new File(this.getFilesDir(), "temp.jpg");
+			}
+			this.bitmap = BitmapFileUtils.loadBitmap(this.temp, this.sHeight, this.sWidth);
+			this.bitmap = BitmapFileUtils.adjustBitmap(this.temp, this.bitmap);
+			this.bitmap = this.bitmap.copy(Bitmap.Config.ARGB_8888, true);
+		}
+		this.bitmap = this.scaleBitmapToFix(this.bitmap, 750);
+		this.cropImageView.setImageBitmap(this.bitmap);
+		super.onCreate(bundle);
+	}
+
+	@Override
+	protected void onDestroy() {
+		this.getWindow().clearFlags(128);
+		super.onDestroy();
+	}
+}

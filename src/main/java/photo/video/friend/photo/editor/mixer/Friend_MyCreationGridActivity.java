@@ -1,0 +1,88 @@
+package photo.video.friend.photo.editor.mixer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.a.a.b.e_2;
+import com.a.a.b.f_2;
+import com.google.android.gms.ads.AdView;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import java.util.ArrayList;
+
+public class Friend_MyCreationGridActivity extends Activity {
+	public static AppCallbacks sharedCallback;
+	f_2 imageLoader;
+	int pastPosition;
+	ImageView btnBack;
+	ArrayList<String> fPath;
+	GridView gridViewImages;
+	com.google.android.gms.ads.i startAppAd;
+	private StartAppAd startAppAd2;
+
+	public Friend_MyCreationGridActivity() {
+		this.startAppAd2 = new StartAppAd(this);
+	}
+
+	final void selectDialogItem(final int n) {
+		if (this.startAppAd != null && this.startAppAd.d()) {
+			this.startAppAd.g();
+		}
+		else {
+			final Intent intent = new Intent(this, Friend_ViewImageActivity.class);
+			intent.putExtra("imgPath", ((String)this.fPath.get(n)).toString());
+			this.startActivity(intent);
+		}
+	}
+
+	private void initImageLoader() {
+		Log.d("test", "init image loader");
+		final com.a.a.b.h config = new com.a.a.b.i(this.getApplicationContext()).a(new com.a.a.a.b.a.h())
+				.a(new e_2().b().c().a(Bitmap.Config.RGB_565).a(new com.a.a.b.c.b(100)).d()).c();
+		this.imageLoader = f_2.a();
+		this.imageLoader.a(config);
+	}
+
+	private void setupAd() {
+		final AdView adView = (AdView)this.findViewById(R.id.google_ad_banner);
+		final com.google.android.gms.ads.f builder = new com.google.android.gms.ads.f();
+		adView.a(builder.a());
+		(this.startAppAd = new com.google.android.gms.ads.i(this)).a(this.getString(R.string.google_full_id));
+		this.startAppAd.a(new FullAdListener(this));
+		final com.google.android.gms.ads.f builder2 = new com.google.android.gms.ads.f();
+		this.startAppAd.a(builder2.a());
+	}
+
+	protected void ConditionalCameraAndShowAd() {
+		final com.google.android.gms.ads.f builder = new com.google.android.gms.ads.f();
+		this.startAppAd.a(builder.a());
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		this.startAppAd2.loadAd();
+		this.startAppAd2.onBackPressed();
+		this.finish();
+	}
+
+	@Override
+	protected void onCreate(final Bundle bundle) {
+		super.onCreate(bundle);
+		this.setContentView(R.layout.activity_mycreation_grid);
+		this.setupAd();
+		StartAppSDK.init(this, this.getString(R.string.ApplicationID), true);
+		StartAppAd.disableSplash();
+		this.initImageLoader();
+		this.gridViewImages = (GridView)this.findViewById(R.id.gvCreationImages);
+		new GetMyCreations(this).execute(new Void[0]);
+		(this.btnBack = (ImageView)this.findViewById(R.id.btn_back)).setOnClickListener(new CreationBackListener(this));
+		this.gridViewImages.setOnItemClickListener(new MyItemClickListener(this));
+	}
+}

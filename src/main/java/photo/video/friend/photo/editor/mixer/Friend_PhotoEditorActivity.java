@@ -1,0 +1,278 @@
+package photo.video.friend.photo.editor.mixer;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import photo.video.gf.photo.editor.mixer.stickerview.Friend_StickerViews;
+
+public class Friend_PhotoEditorActivity extends Activity {
+
+    public static Uri savedUri2;
+    public static Bitmap savedBitmap;
+    ImageView btnBack, btnChooseImage, btnSave, btnSticker;
+    String tag = Friend_PhotoEditorActivity.class.getSimpleName();
+
+
+
+    // Crops the bitmap to the bounds of its non-transparent pixels
+    public static Bitmap trimTransparent(Bitmap bmpSrc) {
+        int width = bmpSrc.getWidth();
+        int height = bmpSrc.getHeight();
+
+        int minX, minY, maxX, maxY;
+        minX = minY = 0;
+        maxX = maxY = 0;
+
+        //minX
+        for (int x = 0; x < width && minX == 0; x++) {
+            for (int y = 0; y < height; y++) {
+                if (bmpSrc.getPixel(x, y) != 0) {
+                    minX = x;
+                    break;
+                }
+            }
+        }
+
+        //maxX
+        for (int x = width - 1; x >= 0 && maxX == 0; x--) {
+            for (int y = 0; y < height; y++) {
+                if (bmpSrc.getPixel(x, y) != 0) {
+                    maxX = x;
+                    break;
+                }
+            }
+        }
+
+        //minY
+        for (int y = 0; y < height && minY == 0; y++) {
+            for (int x = 0; x < width; x++) {
+                if (bmpSrc.getPixel(x, y) != 0) {
+                    minY = y;
+                    break;
+                }
+            }
+        }
+
+        //maxY
+        for (int y = height - 1; y >= 0 && maxY == 0; y--) {
+            for (int x = 0; x < width; x++) {
+                if (bmpSrc.getPixel(x, y) != 0) {
+                    maxY = y;
+                    break;
+                }
+            }
+        }
+
+        return Bitmap.createBitmap(bmpSrc, minX, minY, maxX - minX, maxY - minY);
+    }
+
+    private void scanMedia(File file) {
+        Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent2.setData(Uri.fromFile(file));
+        sendBroadcast(intent2);
+    }
+
+    private void selectSticker(Friend_StickerViews photoItem) {
+        if (this.selectedSticker != null) {
+            this.selectedSticker.setInEdit(false);
+        }
+        this.selectedSticker = photoItem;
+        photoItem.setInEdit(true);
+    }
+
+    private void setupAds() {
+        AdView adView = (AdView) findViewById(R.id.google_ad_banner);
+        com.google.android.gms.ads.f build2 = new com.google.android.gms.ads.f();
+        adView.a(build2.a());
+        this.google_interstitial = new com.google.android.gms.ads.i(this);
+        this.google_interstitial.a(getString(R.string.google_full_id));
+        this.google_interstitial.a(new FirstListener(this));
+        com.google.android.gms.ads.f build3 = new com.google.android.gms.ads.f();
+        this.google_interstitial.a(build3.a());
+        this.google_interstitial_2 = new com.google.android.gms.ads.i(this);
+        this.google_interstitial_2.a(getString(R.string.google_full_id));
+        this.google_interstitial_2.a(new SecondListener(this));
+        com.google.android.gms.ads.f build4 = new com.google.android.gms.ads.f();
+        this.google_interstitial_2.a(build4.a());
+    }
+
+    private void addSticker() {
+        Friend_StickerViews photoItem = new Friend_StickerViews(this);
+        photoItem.setBitmap(Friend_StickerGridActivity.previewBitmap);
+        photoItem.setOperationListener(new MyItemOpListener(this, photoItem));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        this.frame.addView(photoItem, layoutParams);
+        this.stickerViews.add(photoItem);
+        selectSticker(photoItem);
+    }
+
+    final boolean saveImage() {
+        this.savePath = Environment.getExternalStorageDirectory() + "/" + this.folderName + "/Image_" + System.currentTimeMillis() + ".jpg";
+        this.savedFile = new File(this.savePath);
+        if (this.savedFile.exists()) {
+            this.savedFile.delete();
+        }
+        boolean z;
+        try {
+            this.frame.postInvalidate();
+            this.frame.setDrawingCacheEnabled(true);
+            this.frame.buildDrawingCache();
+            Bitmap bitmap = Bitmap.createBitmap(this.frame.getDrawingCache());
+            this.frame.setDrawingCacheEnabled(false);
+            this.frame.destroyDrawingCache();
+            savedBitmap = bitmap;
+            savedUri2 = Uri.parse("file://" + this.savedFile.getPath());
+            FileOutputStream fileOutputStream = new FileOutputStream(this.savedFile);
+            savedBitmap = trimTransparent(savedBitmap);
+            savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            MediaScannerConnection.scanFile(this, new String[]{this.savedFile.getAbsolutePath()}, new String[]{"image/jpg"}, null);
+            scanMedia(this.savedFile);
+            z = true;
+        } catch (Exception e) {
+            e.toString();
+            z = false;
+        }
+        return z;
+    }
+
+    private File getSaveDirectory() {
+        File file;
+        if (Build.VERSION.SDK_INT < 8) {
+            file = Environment.getExternalStorageDirectory();
+        } else {
+            file = Environment.getExternalStorageDirectory();
+        }
+        if (file == null) {
+            file = Environment.getExternalStorageDirectory();
+        } else {
+            File file2 = new File(file, this.folderName);
+            if (!file2.exists() && !file2.mkdirs()) {
+                file2 = Environment.getExternalStorageDirectory();
+            }
+            file = file2;
+        }
+        return file;
+    }
+
+    protected void reloadAd() {
+        this.google_interstitial.a(new com.google.android.gms.ads.f().a());
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i2 == -1) {
+            switch (i) {
+                case REQUEST_GALLERY /*99*/:
+                    this.uri = intent.getData();
+                    EditorImageStore.imageUri = this.uri;
+                    Intent intent2 = new Intent(this, Friend_CropImageActivity.class);
+                    intent2.putExtra("isFromMain", false);
+                    intent2.putExtra("camera", "gallery");
+                    startActivityForResult(intent2, REQUEST_CROP);
+                    return;
+                case REQUEST_CROP :
+                    this.bitmap1.setImageBitmap(EditorImageStore.imageBitmap);
+                    return;
+                case REQUEST_STICKER :
+                    addSticker();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, Friend_StartAppActivity.class));
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_photo_editor);
+        setupAds();
+
+        this.folderName = getResources().getString(R.string.folder_name);
+        this.displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
+        this.sHeight = this.displayMetrics.heightPixels;
+        this.sWidth = this.displayMetrics.widthPixels;
+        getSaveDirectory();
+        this.btnBack = (ImageView) findViewById(R.id.btn_back);
+        this.bitmap1 = (ImageView) findViewById(R.id.imgEdit);
+        this.btnChooseImage = (ImageView) findViewById(R.id.btnChooseImage);
+        this.btnSticker = (ImageView) findViewById(R.id.btnSticker);
+        this.btnSave = (ImageView) findViewById(R.id.btnSave);
+        this.frame = (FrameLayout) findViewById(R.id.frame);
+        this.bitmap1.setImageBitmap(EditorImageStore.imageBitmap);
+        this.stickerViews = new ArrayList();
+        if ("mounted".equals(Environment.getExternalStorageState())) {
+            this.temp = new File(Environment.getExternalStorageDirectory(), "temp2.jpg");
+        } else {
+            this.temp = new File(getFilesDir(), "temp2.jpg");
+        }
+        try {
+            this.images = getAssets().list("Sticker");
+        } catch (IOException e) {
+            e.toString();
+        }
+        this.btnBack.setOnClickListener(new EditorBackListener(this));
+        this.btnChooseImage.setOnClickListener(new EditorChooseListener(this));
+        this.btnSticker.setOnClickListener(new EditorStickerListener(this));
+        this.btnSave.setOnClickListener(new EditorSaveListener(this));
+    }
+
+
+    public static final int REQUEST_CROP = 98;
+    public static final int REQUEST_STICKER = 4;
+    public static final int REQUEST_GALLERY = 99;
+
+    DisplayMetrics displayMetrics;
+    FrameLayout frame;
+    String[] images;
+    ImageView bitmap1;
+    com.google.android.gms.ads.i google_interstitial;
+    com.google.android.gms.ads.i google_interstitial_2;
+    ProgressDialog progressDialog;
+    Friend_StickerViews selectedSticker;
+    ArrayList stickerViews;
+    Uri uri;
+    int sWidth;
+    int sHeight;
+    Bitmap workBitmap;
+    boolean saved;
+    String savePath;
+    Bitmap bitmap;
+    File savedFile;
+    String folderName;
+    File temp;
+    static String mFolderPath = "";
+    int from_btn = 0;
+    int position;
+    int pos;
+    int invar;
+}

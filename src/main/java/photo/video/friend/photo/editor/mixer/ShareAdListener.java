@@ -1,0 +1,39 @@
+package photo.video.friend.photo.editor.mixer;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+//After finishing the Ad, it opens the share screen
+
+class ShareAdListener extends a_2 {
+
+    final Friend_PhotoEditorActivity editor;
+
+    ShareAdListener(Friend_PhotoEditorActivity photoEditorActivity) {
+        editor=photoEditorActivity;
+    }
+
+    @Override
+    public void a() {
+
+
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    /**
+     * Does the same hand-off as SaveImageTask does when no ad is shown, so editor.savePath must be
+     * set by the time this runs.
+     */
+    @Override
+    public void c() {
+    	  Intent i = new Intent(editor.getApplicationContext(),Friend_ShareImageActivity.class);
+          i.putExtra("ImagePath", editor.savePath.toString());
+          editor.startActivity(i);
+         
+          editor.finish();
+    }
+}
