@@ -10,6 +10,6 @@ class CropAspectRunnable implements Runnable {
     @Override
     public void run() {
         // Locks the crop frame to the screen's width to height ratio.
-        this.activity.cropView.setAspectRatio(this.activity.screenWidth, this.activity.screenHeight);
+        this.activity.cropImageView.setAspectRatio(this.activity.sWidth, this.activity.sHeight);
     }
 }

@@ -14,7 +14,7 @@ class CropConfirmCroppedListener implements View.OnClickListener {
     public void onClick(View v) {
         Friend_CropImageActivity cropImageActivity = this.activity;
         // Crops now, and that result, not the loaded bitmap, goes to the editor.
-        cropImageActivity.previewBitmap = cropImageActivity.cropView.getCroppedImage();
+        cropImageActivity.previewBitmap = cropImageActivity.cropImageView.getCroppedImage();
         EditorImageStore.setImage(this.activity.previewBitmap);
         EditorImageStore.currentImage = this.activity.previewBitmap;
         if (this.activity.fromMain) {
@@ -30,8 +30,8 @@ class CropConfirmCroppedListener implements View.OnClickListener {
             this.activity.finish();
         }
         // Runs after finish(), which only schedules the close, so the ad can still show.
-        if (this.activity.fullScreenAd.isLoaded()) {
-            this.activity.fullScreenAd.show();
+        if (this.activity.exitAd.d()) {
+            this.activity.exitAd.g();
         }
     }
 }

@@ -28,8 +28,8 @@ class CropConfirmOriginalListener implements View.OnClickListener {
             this.activity.finish();
         }
         // Runs after finish(), which only schedules the close, so the ad can still show.
-        if (this.activity.fullScreenAd.isLoaded()) {
-            this.activity.fullScreenAd.show();
+        if (this.activity.exitAd.d()) {
+            this.activity.exitAd.g();
         }
     }
 }

@@ -34,33 +34,34 @@ import org.json.JSONObject;
 public class ExitActivity extends Activity {
 	Context ctx;
 	protected f_2 imageLoader;
-	ArrayList<AppItem> appList;
+	ArrayList<PhotoItem> appList;
 	GridView gvAppList;
 	String packageName;
 	TextView noButton;
 	String responseText;
 	AdView adView;
-	ArrayList<AppItem> arList;
-	ArrayList itemList;
-	gridAdapter adapter;
+	ArrayList<PhotoItem> extraList;
+	ArrayList gridItems;
+	ViewHolder exitHelper;
+	PhotoGridAdapter adapter;
 	d_2 options;
-	Handler mHandler;
+	Handler handler;
 	String url;
 
 	public ExitActivity() {
-		this.appList = new ArrayList<AppItem>();
-		this.arList = new ArrayList<AppItem>();
+		this.appList = new ArrayList<PhotoItem>();
+		this.extraList = new ArrayList<PhotoItem>();
 		this.url = "http://www.exit-apps.example/VideoExit/videoexit.php";
-		this.mHandler = new ExitHandler(this);
+		this.handler = new ExitHandler(this);
 		this.imageLoader = f_2.a();
 	}
 
-	private void showApps(final ArrayList<AppItem> arrayList) {
+	void showApps(final ArrayList<PhotoItem> arrayList) {
 		if (0 <= arrayList.size()) {
 			this.gvAppList = (GridView)this.findViewById(R.id.gvAppList);
 			final PhotoGridAdapter appGridAdapter = new PhotoGridAdapter(this, this, R.layout.video_exit_playstore_item, arrayList);
 			this.gvAppList.setAdapter(appGridAdapter);
-			this.gvAppList.setOnItemClickListener(new AplusListener(this, arrayList));
+			this.gvAppList.setOnItemClickListener(new LinkItemClickListener(this, arrayList));
 		}
 	}
 
@@ -93,12 +94,12 @@ public class ExitActivity extends Activity {
 				final String string3 = jsonObject.getString("AppIcon");
 				this.packageName = this.getApplicationContext().getPackageName().trim();
 				if (!string2.equals(this.packageName)) {
-					final AppItem item = new AppItem();
-					item.setAppName(string);
-					item.setPackageName(string2);
-					item.setAppIcon(string3);
+					final PhotoItem item = new PhotoItem();
+					item.setName(string);
+					item.setLabel(string2);
+					item.setThumbPath(string3);
 					this.appList.add(item);
-					AppItem.setAppList(this.appList);
+					PhotoItem.setPhotoList(this.appList);
 				}
 			}
 		}
@@ -122,7 +123,7 @@ public class ExitActivity extends Activity {
 		create.setTitle("Alert !");
 		create.setMessage(s);
 		create.setCancelable(false);
-		create.setButton("OK", new DialogDismissListener(this, create));
+		create.setButton("OK", new ExitDialogDismissListener(this, create));
 		create.show();
 	}
 
@@ -148,12 +149,12 @@ public class ExitActivity extends Activity {
 		this.setContentView(R.layout.video_exit_playstore);
 		this.ctx = (Context)this;
 		this.setupAd();
-		(this.noButton = (TextView)this.findViewById(R.id.btnNo)).setOnClickListener(new PlayListener(this));
+		(this.noButton = (TextView)this.findViewById(R.id.btnNo)).setOnClickListener(new ExitStartAppListener(this));
 		this.imageLoader.a(com.a.a.b.h.a(this));
 		this.options = new e_2().b(R.drawable.icon128).c(R.drawable.icon128).d(R.drawable.icon128).b(true).c(true).e(true).a(Bitmap.Config.RGB_565).d();
 		if (this.isNetworkAvailable()) {
 			this.adView.setVisibility(0);
-			new gridAsync(this).execute(new Void[0]);
+			new ShuffleLoadTask(this).execute(new Void[0]);
 		}
 		else {
 			this.adView.setVisibility(8);

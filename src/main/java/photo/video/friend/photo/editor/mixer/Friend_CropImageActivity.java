@@ -69,14 +69,14 @@ public class Friend_CropImageActivity extends Activity {
 	void init() {
 		this.cropImageView = (CropImageView)this.findViewById(R.id.cropImageView);
 		this.cropImageView.setFixedAspectRatio(false);
-		new Handler().postDelayed(new CropImageHandler(this), 500L);
+		new Handler().postDelayed(new CropAspectRunnable(this), 500L);
 		this.btnDone = (ImageView)this.findViewById(R.id.btnDone);
 		this.btnSkip = (ImageView)this.findViewById(R.id.iv_Skip);
 		this.imageViewBack = (ImageView)this.findViewById(R.id.imageViewBack);
 		this.textViewTitle = (TextView)this.findViewById(R.id.textViewTitle);
 		this.imageViewBack.setOnClickListener(new CropBackListener(this));
-		this.btnSkip.setOnClickListener(new ImageViewSkipListener(this));
-		this.btnDone.setOnClickListener(new ImageViewDoneListener(this));
+		this.btnSkip.setOnClickListener(new CropConfirmOriginalListener(this));
+		this.btnDone.setOnClickListener(new CropConfirmCroppedListener(this));
 	}
 
 	@Override
@@ -119,8 +119,8 @@ public class Friend_CropImageActivity extends Activity {
 			else {
 				this.temp = new File(this.getFilesDir(), "temp.jpg");
 			}
-			this.bitmap = BitmapFileUtils.loadBitmap(this.temp, this.sHeight, this.sWidth);
-			this.bitmap = BitmapFileUtils.adjustBitmap(this.temp, this.bitmap);
+			this.bitmap = BitmapUtils.decodeSampledFile(this.temp, this.sHeight, this.sWidth);
+			this.bitmap = BitmapUtils.applyFileOrientation(this.temp, this.bitmap);
 			this.bitmap = this.bitmap.copy(Bitmap.Config.ARGB_8888, true);
 		}
 		this.bitmap = this.scaleBitmapToFix(this.bitmap, 750);

@@ -104,12 +104,12 @@ public class Friend_PhotoEditorActivity extends Activity {
         adView.a(build2.a());
         this.google_interstitial = new com.google.android.gms.ads.i(this);
         this.google_interstitial.a(getString(R.string.google_full_id));
-        this.google_interstitial.a(new FirstListener(this));
+        this.google_interstitial.a(new StickerAdListener(this));
         com.google.android.gms.ads.f build3 = new com.google.android.gms.ads.f();
         this.google_interstitial.a(build3.a());
         this.google_interstitial_2 = new com.google.android.gms.ads.i(this);
         this.google_interstitial_2.a(getString(R.string.google_full_id));
-        this.google_interstitial_2.a(new SecondListener(this));
+        this.google_interstitial_2.a(new ShareAdListener(this));
         com.google.android.gms.ads.f build4 = new com.google.android.gms.ads.f();
         this.google_interstitial_2.a(build4.a());
     }
@@ -117,7 +117,7 @@ public class Friend_PhotoEditorActivity extends Activity {
     private void addSticker() {
         Friend_StickerViews photoItem = new Friend_StickerViews(this);
         photoItem.setBitmap(Friend_StickerGridActivity.previewBitmap);
-        photoItem.setOperationListener(new MyItemOpListener(this, photoItem));
+        photoItem.setOperationListener(new StickerActionListener(this, photoItem));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         this.frame.addView(photoItem, layoutParams);
         this.stickerViews.add(photoItem);

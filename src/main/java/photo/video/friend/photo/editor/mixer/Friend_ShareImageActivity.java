@@ -56,13 +56,13 @@ public class Friend_ShareImageActivity extends Activity {
 	
 
 	/**
-	 * Deletes the file behind Friend_PhotoEditorActivity.savedUri. On success it reopens the home
+	 * Deletes the file behind Friend_PhotoEditorActivity.savedUri2. On success it reopens the home
 	 * screen with the activities above it cleared. This activity finishes in every case.
 	 */
 	public void deleteImage() {
 
 		Intent intent = this.getIntent();
-		String imgPath = Friend_PhotoEditorActivity.savedUri.getPath();
+		String imgPath = Friend_PhotoEditorActivity.savedUri2.getPath();
 		String file_dj_path = Environment.getExternalStorageDirectory().toString();
 
     	File fdelete = new File(imgPath);

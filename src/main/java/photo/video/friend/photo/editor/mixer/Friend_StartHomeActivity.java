@@ -55,7 +55,7 @@ public class Friend_StartHomeActivity extends Activity {
 			if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
                 // The camera path carries no URI. The "camera" extra marks the source as
                 // "cameraimage" instead.
-                EditorImageStore.selectedImageUri = null;
+                EditorImageStore.imageUri = null;
 				Intent intent = new Intent(Friend_StartHomeActivity.this,Friend_CropImageActivity.class);
                 intent.putExtra("isFromMain", true);
                 intent.putExtra("camera", "cameraimage");
@@ -68,7 +68,7 @@ public class Friend_StartHomeActivity extends Activity {
 			if (requestCode == galleryRequestCode && resultCode == RESULT_OK) {
 				// A gallery result without data is ignored, and this screen stays open.
 				if(resultIntent!=null){ 
-					 EditorImageStore.selectedImageUri = resultIntent.getData();
+					 EditorImageStore.imageUri = resultIntent.getData();
 					Intent intent = new Intent(Friend_StartHomeActivity.this,Friend_CropImageActivity.class);
 	                intent.putExtra("isFromMain", true);
 	                intent.putExtra("camera", "gallery");

@@ -58,14 +58,13 @@ public class Friend_ViewImageActivity extends Activity {
 
 
 	/**
-	 * Deletes the file behind Friend_PhotoEditorActivity.savedUri, not the imgPath shown here. On
-	 * success it reopens Friend_MyCreationGridActivity with the activities above it cleared. This
-	 * activity finishes in every case.
+	 * Deletes the imgPath file shown here. On success it reopens Friend_MyCreationGridActivity
+	 * with the activities above it cleared. This activity finishes in every case.
 	 */
 	public void deleteImage() {
 
 		Intent intent = this.getIntent();
-		String imgPath = Friend_PhotoEditorActivity.savedUri.getPath();
+		String imgPath = imagePath;
 		String file_dj_path = Environment.getExternalStorageDirectory().toString();
 
     	File fdelete = new File(imgPath);

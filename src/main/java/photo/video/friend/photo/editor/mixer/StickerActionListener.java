@@ -22,7 +22,7 @@ class StickerActionListener implements StickerViewListener {
     public void deleteSticker() {
         // Removes the sticker from both the list and the frame so they stay in step.
         editor.stickerViews.remove(stickerView);
-        editor.editFrame.removeView(stickerView);
+        editor.frame.removeView(stickerView);
     }
 
     @Override

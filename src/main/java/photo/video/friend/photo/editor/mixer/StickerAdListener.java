@@ -27,9 +27,9 @@ import com.google.android.gms.ads.a_2;
 	    @Override
 	    public void c() {
 	        final Intent intent = new Intent(editor,Friend_StickerGridActivity.class);
-			intent.putExtra("folderName", editor.stickerAssets[0]);
+			intent.putExtra("folderName", editor.images[0]);
 			// The result returns to the editor under request code 4. The folder comes from
-			// editor.stickerAssets[0], which must be non-empty.
+			// editor.images[0], which must be non-empty.
 			editor.startActivityForResult(intent, 4);
 			editor.reloadAd();
 	    }

@@ -1,0 +1,7 @@
+package photo.video.friend.photo.editor.mixer;
+
+/**
+ * The type of Friend_MyCreationGridActivity.sharedCallback.
+ */
+public interface AppCallbacks {
+}

@@ -1,0 +1,24 @@
+package photo.video.friend.photo.editor.mixer;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * When the interstitial closes, opens the viewer on the tapped picture and asks for the next ad.
+ */
+class FullAdListener extends a_2 {
+    final Friend_MyCreationGridActivity activity;
+
+    FullAdListener(Friend_MyCreationGridActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {
+        Intent intent = new Intent(activity, Friend_ViewImageActivity.class);
+        intent.putExtra("imgPath", activity.fPath.get(activity.pastPosition));
+        activity.startActivity(intent);
+        activity.ConditionalCameraAndShowAd();
+    }
+}
