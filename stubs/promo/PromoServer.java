@@ -83,7 +83,7 @@ public class PromoServer {
         }
     }
 
-    // Answers GET and POST on its exact path with one file.
+    // Answers both list paths with apps.json, whatever the request sends.
     private static class FileHandler implements HttpHandler {
         private final Path file;
         private final String type;
@@ -96,15 +96,7 @@ public class PromoServer {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
             drain(exchange);
-            String method = exchange.getRequestMethod();
-            if (!exchange.getRequestURI().getPath().equals(exchange.getHttpContext().getPath())) {
-                send(exchange, 404, null, new byte[0]);
-            } else if (!method.equals("GET") && !method.equals("POST")) {
-                exchange.getResponseHeaders().set("Allow", "GET, POST");
-                send(exchange, 405, null, new byte[0]);
-            } else {
-                send(exchange, 200, type, Files.readAllBytes(file));
-            }
+            send(exchange, 200, type, Files.readAllBytes(file));
         }
     }
 
@@ -119,18 +111,12 @@ public class PromoServer {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
             drain(exchange);
-            if (!exchange.getRequestMethod().equals("GET")) {
-                exchange.getResponseHeaders().set("Allow", "GET");
-                send(exchange, 405, null, new byte[0]);
-                return;
-            }
-            String name = exchange.getRequestURI().getPath().substring(ICONS_PATH.length());
-            Path file = dir.resolve(name);
-            if (!name.matches("[A-Za-z0-9_-]+\\.png") || !Files.isRegularFile(file)) {
+            Path file = dir.resolve(exchange.getRequestURI().getPath().substring(ICONS_PATH.length()));
+            if (Files.isRegularFile(file)) {
+                send(exchange, 200, "image/png", Files.readAllBytes(file));
+            } else {
                 send(exchange, 404, null, new byte[0]);
-                return;
             }
-            send(exchange, 200, "image/png", Files.readAllBytes(file));
         }
     }
 }

@@ -8,9 +8,6 @@ public class h {
 
     // Whether this process holds the permission: PackageManager.PERMISSION_GRANTED or _DENIED.
     public static int b(Context context, String permission) {
-        if (permission == null) {
-            throw new IllegalArgumentException("permission is null");
-        }
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

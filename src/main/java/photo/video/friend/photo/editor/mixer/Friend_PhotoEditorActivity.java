@@ -38,11 +38,11 @@ public class Friend_PhotoEditorActivity extends Activity {
         int height = bmpSrc.getHeight();
 
         int minX, minY, maxX, maxY;
-        minX = minY = 0;
-        maxX = maxY = 0;
+        minX = minY = -1;
+        maxX = maxY = -1;
 
         //minX
-        for (int x = 0; x < width && minX == 0; x++) {
+        for (int x = 0; x < width && minX == -1; x++) {
             for (int y = 0; y < height; y++) {
                 if (bmpSrc.getPixel(x, y) != 0) {
                     minX = x;
@@ -52,7 +52,7 @@ public class Friend_PhotoEditorActivity extends Activity {
         }
 
         //maxX
-        for (int x = width - 1; x >= 0 && maxX == 0; x--) {
+        for (int x = width - 1; x >= 0 && maxX == -1; x--) {
             for (int y = 0; y < height; y++) {
                 if (bmpSrc.getPixel(x, y) != 0) {
                     maxX = x;
@@ -62,7 +62,7 @@ public class Friend_PhotoEditorActivity extends Activity {
         }
 
         //minY
-        for (int y = 0; y < height && minY == 0; y++) {
+        for (int y = 0; y < height && minY == -1; y++) {
             for (int x = 0; x < width; x++) {
                 if (bmpSrc.getPixel(x, y) != 0) {
                     minY = y;
@@ -72,7 +72,7 @@ public class Friend_PhotoEditorActivity extends Activity {
         }
 
         //maxY
-        for (int y = height - 1; y >= 0 && maxY == 0; y--) {
+        for (int y = height - 1; y >= 0 && maxY == -1; y--) {
             for (int x = 0; x < width; x++) {
                 if (bmpSrc.getPixel(x, y) != 0) {
                     maxY = y;
@@ -81,7 +81,7 @@ public class Friend_PhotoEditorActivity extends Activity {
             }
         }
 
-        return Bitmap.createBitmap(bmpSrc, minX, minY, maxX - minX, maxY - minY);
+        return Bitmap.createBitmap(bmpSrc, minX, minY, maxX - minX + 1, maxY - minY + 1);
     }
 
     private void scanMedia(File file) {

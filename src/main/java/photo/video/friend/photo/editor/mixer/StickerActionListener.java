@@ -41,7 +41,7 @@ class StickerActionListener implements StickerViewListener {
         // child order.
         int index = editor.stickerViews.indexOf(stickerView);
         if(index != editor.stickerViews.size()-1) {
-            editor.stickerViews.add(editor.stickerViews.size(), editor.stickerViews.remove(index));
+            editor.stickerViews.add(editor.stickerViews.remove(index));
         }
     }
 }
