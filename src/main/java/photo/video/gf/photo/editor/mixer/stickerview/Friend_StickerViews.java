@@ -180,15 +180,10 @@ public class Friend_StickerViews extends View {
                     invalidate();
                 } else if (mode == MODE_SCALE_ROTATE) {
                     float[] m = centre();
-                    float[] c = corners();
                     float dist = distance(m[0], m[1], x, y);
                     float angle = (float) Math.atan2(y - m[1], x - m[0]);
                     if (lastDistance > 0 && dist > 0) {
-                        float scale = dist / lastDistance;
-                        // Keep the sticker big enough that its two handles stay apart.
-                        if (distance(m[0], m[1], c[4], c[5]) * scale >= touchRadius) {
-                            stickerMatrix.postScale(scale, scale, m[0], m[1]);
-                        }
+                        stickerMatrix.postScale(dist / lastDistance, dist / lastDistance, m[0], m[1]);
                     }
                     stickerMatrix.postRotate((float) Math.toDegrees(angle - lastAngle), m[0], m[1]);
                     lastDistance = dist;
