@@ -17,10 +17,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public class PromoServer {
-    // The folder holding apps.json and icons/: this system property, else stubs/promo under the
-    // working directory.
-    public static final String DIR_PROPERTY = "promo.dir";
-
     static final String FRONT_PATH = "/PhotoMixerVideoEditorZone/VideoHome/videofront.php";
     static final String EXIT_PATH = "/VideoExit/videoexit.php";
     static final String ICONS_PATH = "/icons/";
@@ -56,8 +52,8 @@ public class PromoServer {
     }
 
     static Path dataDir() {
-        String dir = System.getProperty(DIR_PROPERTY);
-        return dir != null ? Paths.get(dir) : Paths.get("stubs", "promo");
+        // apps.json and icons/, under the working directory.
+        return Paths.get("stubs", "promo");
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -4,20 +4,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class i {
-    private String adUnitId;
-    private a_2 listener;
-
     public i(Context context) {
     }
 
-    // Sets the ad unit id.
+    // Sets the ad unit id; no ad is fetched for it.
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
-    // Sets the listener for ad events.
+    // Sets the listener; with no ad, it gets no events.
     public void a(a_2 listener) {
-        this.listener = listener;
     }
 
     // Loads an ad for the request: there is no ad service, so none is ever loaded.

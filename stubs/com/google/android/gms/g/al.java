@@ -1,17 +1,13 @@
-// Stand-in for the ad SDK's signal collector: builds the message, records events and their
-// timings, and reads the device's fallback id.
+// Stand-in for the ad SDK's signal collector: builds the message and reads the device's fallback id.
 package com.google.android.gms.g;
 
 import android.content.Context;
 import android.provider.Settings;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class al {
     private final as delegate;
-    private final Map<Integer, Long> events = new LinkedHashMap<Integer, Long>();
 
     // When this collector was made, in milliseconds.
     protected long m;
@@ -35,11 +31,8 @@ public class al {
         return id;
     }
 
-    // Records an event with its timing.
+    // Reports an event with its timing; there is no ad service to report to.
     protected void a(int event, long time) {
-        synchronized (events) {
-            events.put(event, time);
-        }
     }
 
     // The fallback device id: the secure ANDROID_ID setting.

@@ -37,11 +37,8 @@ public class a {
         info = new b(id, prefs.getBoolean(KEY_LIMIT, false));
     }
 
-    // The id and limit-tracking flag read by a(); only after connecting.
+    // The id and limit-tracking flag read by a().
     public b b() {
-        if (info == null) {
-            throw new IllegalStateException("not connected");
-        }
         return info;
     }
 }
