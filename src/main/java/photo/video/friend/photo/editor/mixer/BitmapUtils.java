@@ -15,7 +15,6 @@ import android.provider.MediaStore.Images.Media;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -40,6 +39,7 @@ public class BitmapUtils {
 			cursor.moveToFirst();
 			exifOrientation = cursor.getInt(0);
 		}
+		cursor.close();
 		return exifOrientation;
 	}
 
@@ -125,6 +125,7 @@ public class BitmapUtils {
 				bitmap = Bitmap.createBitmap(bitmap, 0, 0, lastWidth, lastHeight, matrix, false);
 			}
 		}
+		cur.close();
 		return bitmap.copy(Bitmap.Config.ARGB_8888, true);
 	}
 
@@ -231,7 +232,7 @@ public class BitmapUtils {
 	}
 	
 	/**
-	 * Height comes before width here; returns null when the file is missing.
+	 * Height comes before width here; returns null when the file is missing or can't be read.
 	 */
 	public static Bitmap decodeSampledFile(File file, int reqHeight, int reqWidth) {
 
@@ -240,7 +241,9 @@ public class BitmapUtils {
 			// Decode image size
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+			FileInputStream stream = new FileInputStream(file);
+			BitmapFactory.decodeStream(stream, null, o);
+			stream.close();
 
 			// Find the correct scale value. It should be the power of 2.
 			int width_tmp = o.outWidth, height_tmp = o.outHeight;
@@ -259,8 +262,11 @@ public class BitmapUtils {
 			// Decode with inSampleSize
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			return BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
-		} catch (FileNotFoundException e) {
+			stream = new FileInputStream(file);
+			Bitmap bitmap = BitmapFactory.decodeStream(stream, null, o2);
+			stream.close();
+			return bitmap;
+		} catch (IOException e) {
 		}
 		return null;
 	}

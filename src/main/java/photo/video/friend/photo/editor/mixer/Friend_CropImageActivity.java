@@ -109,7 +109,12 @@ public class Friend_CropImageActivity extends Activity {
 				this.bitmap = this.bitmap.copy(Bitmap.Config.ARGB_8888, true);
 			}
 			catch (IOException ex) {
+				// An image that can't be read leaves nothing to crop: this screen goes back as
+				// back does.
 				ex.printStackTrace();
+				super.onCreate(bundle);
+				this.onBackPressed();
+				return;
 			}
 		}
 		else {

@@ -19,6 +19,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +102,20 @@ public class PhotoFlowTest {
 		}
 	}
 
+	/** How many of this process's file handles are open on the file. */
+	static long handles(File file) throws Exception {
+		Path real = file.toPath().toRealPath();
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).equals(real);
+				} catch (Exception e) {
+					return false;
+				}
+			}).count();
+		}
+	}
+
 	static IntentForResult asked(Activity a, int code) {
 		IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(code, r.requestCode);
@@ -117,6 +135,7 @@ public class PhotoFlowTest {
 		shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
 		assertTrue(home.isFinishing());
 		Friend_CropImageActivity crop = (Friend_CropImageActivity) Host.next(home);
+		assertEquals(0, handles(temp));
 		crop.btnDone.performClick();
 		Bitmap cut = EditorImageStore.imageBitmap;
 		assertTrue(cut.getWidth() < crop.bitmap.getWidth() && cut.getHeight() < crop.bitmap.getHeight());
@@ -169,6 +188,15 @@ public class PhotoFlowTest {
 		assertTrue(crop.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
 		assertNull(Host.started(crop));
+	}
+
+	@Test
+	public void unreadablePickGoesBackAsBackDoes() throws Exception {
+		EditorImageStore.imageUri = Uri.fromFile(new File(Host.app().getFilesDir(), "gone.jpg"));
+		Intent i = new Intent(Host.app(), Friend_CropImageActivity.class).putExtra("isFromMain", true);
+		Friend_CropImageActivity crop = Host.open(Friend_CropImageActivity.class, i);
+		assertTrue(crop.isFinishing());
+		assertEquals(Friend_StartHomeActivity.class.getName(), Host.started(crop).getComponent().getClassName());
 	}
 
 	@Test
