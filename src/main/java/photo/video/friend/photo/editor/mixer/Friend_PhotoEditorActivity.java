@@ -140,11 +140,11 @@ public class Friend_PhotoEditorActivity extends Activity {
             this.frame.destroyDrawingCache();
             savedBitmap = bitmap;
             savedUri2 = Uri.parse("file://" + this.savedFile.getPath());
-            FileOutputStream fileOutputStream = new FileOutputStream(this.savedFile);
-            savedBitmap = trimTransparent(savedBitmap);
-            savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(this.savedFile)) {
+                savedBitmap = trimTransparent(savedBitmap);
+                savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             MediaScannerConnection.scanFile(this, new String[]{this.savedFile.getAbsolutePath()}, new String[]{"image/jpg"}, null);
             scanMedia(this.savedFile);
             z = true;

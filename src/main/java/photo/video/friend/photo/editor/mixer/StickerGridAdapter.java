@@ -1,6 +1,7 @@
 package photo.video.friend.photo.editor.mixer;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,9 @@ import android.widget.LinearLayout;
 	        	stickerVH = (StickerViewHolder)vi.getTag();
 	        
 			StickerItem item = (StickerItem) gridActivity.stickers.get(position);	
+			// The cell at selectedIndex is marked; a recycled cell loses an old mark.
+			stickerVH.border.setBackgroundColor(position == gridActivity.selectedIndex
+					? activity.getResources().getColor(R.color.sticker_selected) : Color.TRANSPARENT);
 			// Selected items load with thumbOptions and all others with fullOptions.
 			if (item.selected)
 			 gridActivity.imageLoader.a(item.path, stickerVH.icon, gridActivity.thumbOptions);

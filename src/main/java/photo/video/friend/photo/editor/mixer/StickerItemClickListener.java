@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import java.io.File;
+import java.io.InputStream;
 
 				// Activity Interfaces implementations
 				class StickerItemClickListener implements AdapterView.OnItemClickListener 
@@ -28,9 +29,9 @@ import java.io.File;
 						activity.stickerAdapter.notifyDataSetChanged();
 						if (item.selected)
 						{
-							try
+							try (InputStream stream = activity.getAssets().open(activity.stickerFiles[position]))
 							{
-								Friend_StickerGridActivity.previewBitmap = BitmapFactory.decodeStream(activity.getAssets().open(activity.stickerFiles[position]));
+								Friend_StickerGridActivity.previewBitmap = BitmapFactory.decodeStream(stream);
 							}
 							catch (Exception e)
 							{
