@@ -58,7 +58,7 @@ import java.util.ArrayList;
 	         }
 			
 			PhotoItem imageMedia = items.get(position);
-	        activity.imageLoader.a(imageMedia.getThumbPath(), activity.linkData.icon);
+	        activity.imageLoader.displayImage(imageMedia.getThumbPath(), activity.linkData.icon);
 	        activity.linkData.name.setText(imageMedia.getName());
 						
 			return row;

@@ -13,10 +13,10 @@ import android.os.StrictMode;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 @SuppressLint({"NewApi"})
 public class ExitActivity extends Activity {
 	Context ctx;
-	protected f_2 imageLoader;
+	protected ImageLoader imageLoader;
 	ArrayList<PhotoItem> appList;
 	GridView gvAppList;
 	String packageName;
@@ -44,7 +44,7 @@ public class ExitActivity extends Activity {
 	ArrayList gridItems;
 	ViewHolder exitHelper;
 	PhotoGridAdapter adapter;
-	d_2 options;
+	DisplayImageOptions options;
 	Handler handler;
 	String url;
 
@@ -53,7 +53,7 @@ public class ExitActivity extends Activity {
 		this.extraList = new ArrayList<PhotoItem>();
 		this.url = "http://www.exit-apps.example/VideoExit/videoexit.php";
 		this.handler = new ExitHandler(this);
-		this.imageLoader = f_2.a();
+		this.imageLoader = ImageLoader.getInstance();
 	}
 
 	void showApps(final ArrayList<PhotoItem> arrayList) {
@@ -150,8 +150,8 @@ public class ExitActivity extends Activity {
 		this.ctx = (Context)this;
 		this.setupAd();
 		(this.noButton = (TextView)this.findViewById(R.id.btnNo)).setOnClickListener(new ExitStartAppListener(this));
-		this.imageLoader.a(com.a.a.b.h.a(this));
-		this.options = new e_2().b(R.drawable.icon128).c(R.drawable.icon128).d(R.drawable.icon128).b(true).c(true).e(true).a(Bitmap.Config.RGB_565).d();
+		this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 		if (this.isNetworkAvailable()) {
 			this.adView.setVisibility(0);
 			new ShuffleLoadTask(this).execute(new Void[0]);

@@ -8,9 +8,12 @@ import android.util.Log;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -18,7 +21,7 @@ import java.util.ArrayList;
 
 public class Friend_MyCreationGridActivity extends Activity {
 	public static AppCallbacks sharedCallback;
-	f_2 imageLoader;
+	ImageLoader imageLoader;
 	int pastPosition;
 	ImageView btnBack;
 	ArrayList<String> fPath;
@@ -43,10 +46,10 @@ public class Friend_MyCreationGridActivity extends Activity {
 
 	private void initImageLoader() {
 		Log.d("test", "init image loader");
-		final com.a.a.b.h config = new com.a.a.b.i(this.getApplicationContext()).a(new com.a.a.a.b.a.h())
-				.a(new e_2().b().c().a(Bitmap.Config.RGB_565).a(new com.a.a.b.c.b(100)).d()).c();
-		this.imageLoader = f_2.a();
-		this.imageLoader.a(config);
+		final ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this.getApplicationContext()).memoryCache(new WeakMemoryCache())
+				.defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer(100)).build()).build();
+		this.imageLoader = ImageLoader.getInstance();
+		this.imageLoader.init(config);
 	}
 
 	private void setupAd() {

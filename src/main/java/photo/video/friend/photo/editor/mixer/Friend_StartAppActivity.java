@@ -16,10 +16,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class Friend_StartAppActivity extends Activity{
 	String response, packageName;
 	GridView linkGrid;
 	Handler handler = new StartAppHandler(this);
-	protected f_2 imageLoader = f_2.a();
-	  d_2 imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	  DisplayImageOptions imageOptions;
 	private Context context;
 
 	  @Override
@@ -77,10 +77,10 @@ public class Friend_StartAppActivity extends Activity{
 			
 			
 			context = this;
-			imageLoader.a(com.a.a.b.h.a(this));
-			imageOptions = new e_2().b(R.drawable.icon128)
-					.c(R.drawable.icon128).d(R.drawable.icon128).b(true)
-					.c(true).e(true).a(Bitmap.Config.RGB_565).d();
+			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+			imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128)
+					.showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128).cacheInMemory(true)
+					.cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 			
 
 			// The link list is loaded only when a connected network is reported. Offline,

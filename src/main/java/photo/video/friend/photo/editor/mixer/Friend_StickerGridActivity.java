@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.GridView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,8 +32,8 @@ public class Friend_StickerGridActivity extends Activity {
 	DisplayMetrics metrics;
 	int screenWidth, screenHeight;
 	public static Bitmap previewBitmap;
-	f_2 imageLoader;
-	d_2 thumbOptions, fullOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions thumbOptions, fullOptions;
 	String folderName;
 	
 
@@ -52,7 +54,7 @@ public class Friend_StickerGridActivity extends Activity {
 		folderName = getIntent().getStringExtra("folderName");
 		
 
-		imageLoader = f_2.a();
+		imageLoader = ImageLoader.getInstance();
 		initImageLoader();
 
 		stickerGrid = (GridView) findViewById(R.id.gvStickers);
@@ -114,15 +116,15 @@ private void setupAds() {
 	 * configuration; thumbOptions stays on this activity.
 	 */
 	private void initImageLoader() {
-		thumbOptions = new e_2().d(true).a(com.a.a.b.a.e.NONE)
-				.b(0).a(Bitmap.Config.ARGB_4444).d();
+		thumbOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).imageScaleType(ImageScaleType.NONE)
+				.showImageOnLoading(0).bitmapConfig(Bitmap.Config.ARGB_4444).build();
 
-		fullOptions = new e_2().d(true).a(com.a.a.b.a.e.EXACTLY)
-	    .a(Bitmap.Config.ARGB_4444).d();
+		fullOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).imageScaleType(ImageScaleType.EXACTLY)
+	    .bitmapConfig(Bitmap.Config.ARGB_4444).build();
 
-		f_2.a().a(
-			new com.a.a.b.i(this).a(fullOptions)
-				.a(new com.a.a.a.b.a.h()).c());
+		ImageLoader.getInstance().init(
+			new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(fullOptions)
+				.memoryCache(new WeakMemoryCache()).build());
 	}
 
 }

@@ -51,7 +51,7 @@ class GetMyCreations extends AsyncTask<Void, Void, Void> {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = convertView != null ? convertView
                         : activity.getLayoutInflater().inflate(R.layout.creation_item, parent, false);
-                activity.imageLoader.a("file://" + getItem(position), (ImageView) row.findViewById(R.id.imgCreation));
+                activity.imageLoader.displayImage("file://" + getItem(position), (ImageView) row.findViewById(R.id.imgCreation));
                 return row;
             }
         });

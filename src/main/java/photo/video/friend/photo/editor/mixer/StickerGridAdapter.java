@@ -74,9 +74,9 @@ import android.widget.LinearLayout;
 					? activity.getResources().getColor(R.color.sticker_selected) : Color.TRANSPARENT);
 			// Selected items load with thumbOptions and all others with fullOptions.
 			if (item.selected)
-			 gridActivity.imageLoader.a(item.path, stickerVH.icon, gridActivity.thumbOptions);
+			 gridActivity.imageLoader.displayImage(item.path, stickerVH.icon, gridActivity.thumbOptions);
 	        else
-			 gridActivity.imageLoader.a(item.path, stickerVH.icon, gridActivity.fullOptions);
+			 gridActivity.imageLoader.displayImage(item.path, stickerVH.icon, gridActivity.fullOptions);
 	        return vi;
 	    } // getView
 	} // StickerGridAdapter
