@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -65,11 +67,11 @@ public class Splash extends Activity {
 	 public boolean requestPermissions() {
 		 
 			// This is how you check for if a permission has been granted
-			int camera = android.support.v4.content.h.b(this,
+			int camera = ContextCompat.checkSelfPermission(this,
 					Manifest.permission.CAMERA);
-			int storage1 = android.support.v4.content.h.b(this,
+			int storage1 = ContextCompat.checkSelfPermission(this,
 					Manifest.permission.WRITE_EXTERNAL_STORAGE);
-			int storage = android.support.v4.content.h.b(this,
+			int storage = ContextCompat.checkSelfPermission(this,
 					Manifest.permission.READ_EXTERNAL_STORAGE);
 			
 			List<String> listPermissionsNeeded = new ArrayList<String>();
@@ -90,7 +92,7 @@ public class Splash extends Activity {
 				result = true;
 			} else {
 
-				android.support.v4.app.m.a(this, listPermissionsNeeded
+				ActivityCompat.requestPermissions(this, listPermissionsNeeded
 						.toArray(new String[listPermissionsNeeded.size()]),
 						permissionRequestCode);
 			}
@@ -159,10 +161,10 @@ public class Splash extends Activity {
 	                        // All Permissions Granted
 	                    } else {
 	                        // Permission Denied
-	                    	 if (android.support.v4.app.m.a(
+	                    	 if (ActivityCompat.shouldShowRequestPermissionRationale(
 	                                 this, Manifest.permission.CAMERA) || 
-	                            		android.support.v4.app.m.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-	                             || android.support.v4.app.m.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)) { 
+	                            		ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+	                             || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) { 
 	                    		 showPermissionDialog("Storage Permission required for this app",
 	    									new DialogInterface.OnClickListener() {
 	    										@Override
