@@ -16,6 +16,6 @@ public class AdView extends FrameLayout {
     }
 
     // Loads a banner for the request: there is no ad service, so nothing is loaded or shown.
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

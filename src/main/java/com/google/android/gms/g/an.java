@@ -2,12 +2,14 @@ package com.google.android.gms.g;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 public class an extends al {
-    static com.google.android.gms.ads.a.a r;
+    static AdvertisingIdClient r;
     static CountDownLatch s;
     private boolean t;
 
@@ -72,13 +74,13 @@ public class an extends al {
         } catch (InterruptedException e) {
             return new ao(this, null, false);
         }
-        com.google.android.gms.ads.a.b idInfo;
+        AdvertisingIdClient.Info idInfo;
         synchronized (an.class) {
             if (r == null) {
                 return new ao(this, null, false);
             }
-            idInfo = r.b();
+            idInfo = r.getInfo();
         }
-        return new ao(this, a(idInfo.a()), idInfo.b());
+        return new ao(this, a(idInfo.getId()), idInfo.isLimitAdTrackingEnabled());
     }
 }

@@ -2,6 +2,10 @@ package com.google.android.gms.g;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import java.io.IOException;
 
 final class ap implements Runnable {
@@ -19,16 +23,16 @@ final class ap implements Runnable {
         synchronized (an.class) {
             try {
                 if (an.r == null) {
-                    com.google.android.gms.ads.a.a.b(true);
-                    com.google.android.gms.ads.a.a client = new com.google.android.gms.ads.a.a(this.a_3);
-                    client.a();
+                    AdvertisingIdClient.setShouldSkipGmsCoreVersionCheck(true);
+                    AdvertisingIdClient client = new AdvertisingIdClient(this.a_3);
+                    client.start();
                     an.r = client;
                 }
-            } catch (com.google.android.gms.common.d e) {
+            } catch (GooglePlayServicesNotAvailableException e) {
                 an.r = null;
             } catch (IOException e2) {
                 an.r = null;
-            } catch (com.google.android.gms.common.e e3) {
+            } catch (GooglePlayServicesRepairableException e3) {
                 an.r = null;
             } finally {
                 an.s.countDown();

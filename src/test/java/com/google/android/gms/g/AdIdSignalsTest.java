@@ -22,7 +22,7 @@ public class AdIdSignalsTest {
 		c.getSharedPreferences("advertising_id", 0).edit().putBoolean("limit_ad_tracking", true).commit();
 		d on = an.a(c.getPackageName(), c, true).b(c);
 		assertNotNull(on.M);
-		assertEquals(an.r.b().a(), on.M);
+		assertEquals(an.r.getInfo().getId(), on.M);
 		assertEquals(Integer.valueOf(5), on.N);
 		assertEquals(Boolean.TRUE, on.O);
 		d off = an.a(c.getPackageName(), c, false).b(c);

@@ -2,9 +2,9 @@ package photo.video.friend.photo.editor.mixer;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-	class AdToCreationListener extends a_2 {
+	class AdToCreationListener extends AdListener {
 		final Friend_StartAppActivity activity;
 
 		AdToCreationListener(Friend_StartAppActivity activity) {
@@ -13,11 +13,11 @@ import com.google.android.gms.ads.a_2;
 		}
 
 		@Override
-		public void a(int errorCode) {
+		public void onAdFailedToLoad(int errorCode) {
 		}
 
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 		}
 		
 		/**
@@ -25,11 +25,11 @@ import com.google.android.gms.ads.a_2;
 		 * stays underneath.
 		 */
 		@Override
-		public void c()
+		public void onAdClosed()
 		{
 	        Intent intent = new Intent(activity.getApplicationContext(), Friend_MyCreationGridActivity.class);
 
 	        activity.startActivity(intent);  
 	        activity.requestAds();
-		} // c
+		} // onAdClosed
 	} // AdToCreationListener

@@ -2,9 +2,9 @@ package photo.video.friend.photo.editor.mixer;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-	class AdToHomeListener extends a_2 {
+	class AdToHomeListener extends AdListener {
 		final Friend_StartAppActivity activity;
 
 		AdToHomeListener(Friend_StartAppActivity activity) {
@@ -13,22 +13,22 @@ import com.google.android.gms.ads.a_2;
 		}
 
 		@Override
-		public void a(int errorCode) {
+		public void onAdFailedToLoad(int errorCode) {
 		}
 
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 		}
 
 		/**
 		 * Opens the home screen, then calls requestAds. The start activity is kept, not finished.
 		 */
 		@Override
-		public void c()
+		public void onAdClosed()
 		{
 	        Intent intent = new Intent(activity.getApplicationContext(), Friend_StartHomeActivity.class);
 
 	        activity.startActivity(intent); 
 	   		activity.requestAds();
-		} // c
+		} // onAdClosed
 	} // AdToHomeListener

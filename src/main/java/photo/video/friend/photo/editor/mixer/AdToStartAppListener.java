@@ -2,9 +2,9 @@ package photo.video.friend.photo.editor.mixer;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-	class AdToStartAppListener extends a_2 {
+	class AdToStartAppListener extends AdListener {
 		final Friend_ShareImageActivity activity;
 
 		AdToStartAppListener(Friend_ShareImageActivity activity) {
@@ -13,14 +13,14 @@ import com.google.android.gms.ads.a_2;
 		}
 
 		/**
-		 * Both a() overrides are left empty, so only c() leads anywhere.
+		 * The load and failure events are left empty, so only onAdClosed() leads anywhere.
 		 */
 		@Override
-		public void a(int errorCode) {
+		public void onAdFailedToLoad(int errorCode) {
 		}
 
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 		}
 		
 		/**
@@ -28,12 +28,12 @@ import com.google.android.gms.ads.a_2;
 		 * screen.
 		 */
 		@Override
-		public void c()
+		public void onAdClosed()
 		{
 	        Intent intent = new Intent(activity.getApplicationContext(), Friend_StartAppActivity.class);
 
 	        activity.startActivity(intent); 
 		    
 			activity.finish();
-		} // c
+		} // onAdClosed
 	} // AdToStartAppListener

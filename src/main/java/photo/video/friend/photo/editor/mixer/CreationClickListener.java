@@ -13,10 +13,10 @@ import android.view.View;
 	   @Override
 	   public void onClick(View arg0) 
 	   { 
-		   // When d() is true, only g() is called. The creations grid is opened here only
+		   // When an ad is loaded, it is only shown. The creations grid is opened here only
 		   // otherwise.
-		   if (activity.interstitialAd.d())
-		    	activity.interstitialAd.g();
+		   if (activity.interstitialAd.isLoaded())
+		    	activity.interstitialAd.show();
 		   else
 		    	activity.startActivity(new Intent(activity, Friend_MyCreationGridActivity.class));    
 	   } // onClick

@@ -30,8 +30,8 @@ class CropConfirmCroppedListener implements View.OnClickListener {
             this.activity.finish();
         }
         // Runs after finish(), which only schedules the close, so the ad can still show.
-        if (this.activity.exitAd.d()) {
-            this.activity.exitAd.g();
+        if (this.activity.exitAd.isLoaded()) {
+            this.activity.exitAd.show();
         }
     }
 }

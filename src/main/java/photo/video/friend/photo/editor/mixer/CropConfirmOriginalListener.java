@@ -28,8 +28,8 @@ class CropConfirmOriginalListener implements View.OnClickListener {
             this.activity.finish();
         }
         // Runs after finish(), which only schedules the close, so the ad can still show.
-        if (this.activity.exitAd.d()) {
-            this.activity.exitAd.g();
+        if (this.activity.exitAd.isLoaded()) {
+            this.activity.exitAd.show();
         }
     }
 }

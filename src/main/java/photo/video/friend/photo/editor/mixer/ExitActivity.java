@@ -13,6 +13,7 @@ import android.os.StrictMode;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -113,9 +114,7 @@ public class ExitActivity extends Activity {
 
 	private void setupAd() {
 		this.adView = (AdView)this.findViewById(R.id.google_ad_banner);
-		final com.google.android.gms.ads.f builder = new com.google.android.gms.ads.f();
-		final com.google.android.gms.ads.d_2 request = builder.a();
-		this.adView.a(request);
+		this.adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void showAlert(final String s) {

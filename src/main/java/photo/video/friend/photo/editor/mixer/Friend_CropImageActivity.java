@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edmodo.cropper.CropImageView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +25,7 @@ public class Friend_CropImageActivity extends Activity {
 	ImageView btnDone;
 	ImageView btnSkip;
 	CropImageView cropImageView;
-	com.google.android.gms.ads.i exitAd;
+	InterstitialAd exitAd;
 	Boolean fromMain;
 	ImageView imageViewBack;
 	String path;
@@ -40,10 +42,10 @@ public class Friend_CropImageActivity extends Activity {
 
 	private void setupAd() {
 		final AdView adView = (AdView)this.findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.f().a());
-		this.exitAd = new com.google.android.gms.ads.i(this);
-		this.exitAd.a(this.getString(R.string.google_full_id));
-		this.exitAd.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
+		this.exitAd = new InterstitialAd(this);
+		this.exitAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.exitAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	public Bitmap scaleBitmapToFix(final Bitmap bitmap, final int n) {

@@ -8,7 +8,9 @@ import android.util.Log;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -26,7 +28,7 @@ public class Friend_MyCreationGridActivity extends Activity {
 	ImageView btnBack;
 	ArrayList<String> fPath;
 	GridView gridViewImages;
-	com.google.android.gms.ads.i startAppAd;
+	InterstitialAd startAppAd;
 	private StartAppAd startAppAd2;
 
 	public Friend_MyCreationGridActivity() {
@@ -34,8 +36,8 @@ public class Friend_MyCreationGridActivity extends Activity {
 	}
 
 	final void selectDialogItem(final int n) {
-		if (this.startAppAd != null && this.startAppAd.d()) {
-			this.startAppAd.g();
+		if (this.startAppAd != null && this.startAppAd.isLoaded()) {
+			this.startAppAd.show();
 		}
 		else {
 			final Intent intent = new Intent(this, Friend_ViewImageActivity.class);
@@ -54,17 +56,14 @@ public class Friend_MyCreationGridActivity extends Activity {
 
 	private void setupAd() {
 		final AdView adView = (AdView)this.findViewById(R.id.google_ad_banner);
-		final com.google.android.gms.ads.f builder = new com.google.android.gms.ads.f();
-		adView.a(builder.a());
-		(this.startAppAd = new com.google.android.gms.ads.i(this)).a(this.getString(R.string.google_full_id));
-		this.startAppAd.a(new FullAdListener(this));
-		final com.google.android.gms.ads.f builder2 = new com.google.android.gms.ads.f();
-		this.startAppAd.a(builder2.a());
+		adView.loadAd(new AdRequest.Builder().build());
+		(this.startAppAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.google_full_id));
+		this.startAppAd.setAdListener(new FullAdListener(this));
+		this.startAppAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected void ConditionalCameraAndShowAd() {
-		final com.google.android.gms.ads.f builder = new com.google.android.gms.ads.f();
-		this.startAppAd.a(builder.a());
+		this.startAppAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

@@ -14,7 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,18 +102,15 @@ public class Friend_PhotoEditorActivity extends Activity {
 
     private void setupAds() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        com.google.android.gms.ads.f build2 = new com.google.android.gms.ads.f();
-        adView.a(build2.a());
-        this.google_interstitial = new com.google.android.gms.ads.i(this);
-        this.google_interstitial.a(getString(R.string.google_full_id));
-        this.google_interstitial.a(new StickerAdListener(this));
-        com.google.android.gms.ads.f build3 = new com.google.android.gms.ads.f();
-        this.google_interstitial.a(build3.a());
-        this.google_interstitial_2 = new com.google.android.gms.ads.i(this);
-        this.google_interstitial_2.a(getString(R.string.google_full_id));
-        this.google_interstitial_2.a(new ShareAdListener(this));
-        com.google.android.gms.ads.f build4 = new com.google.android.gms.ads.f();
-        this.google_interstitial_2.a(build4.a());
+        adView.loadAd(new AdRequest.Builder().build());
+        this.google_interstitial = new InterstitialAd(this);
+        this.google_interstitial.setAdUnitId(getString(R.string.google_full_id));
+        this.google_interstitial.setAdListener(new StickerAdListener(this));
+        this.google_interstitial.loadAd(new AdRequest.Builder().build());
+        this.google_interstitial_2 = new InterstitialAd(this);
+        this.google_interstitial_2.setAdUnitId(getString(R.string.google_full_id));
+        this.google_interstitial_2.setAdListener(new ShareAdListener(this));
+        this.google_interstitial_2.loadAd(new AdRequest.Builder().build());
     }
 
     private void addSticker() {
@@ -175,7 +174,7 @@ public class Friend_PhotoEditorActivity extends Activity {
     }
 
     protected void reloadAd() {
-        this.google_interstitial.a(new com.google.android.gms.ads.f().a());
+        this.google_interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -255,8 +254,8 @@ public class Friend_PhotoEditorActivity extends Activity {
     FrameLayout frame;
     String[] images;
     ImageView bitmap1;
-    com.google.android.gms.ads.i google_interstitial;
-    com.google.android.gms.ads.i google_interstitial_2;
+    InterstitialAd google_interstitial;
+    InterstitialAd google_interstitial_2;
     ProgressDialog progressDialog;
     Friend_StickerViews selectedSticker;
     ArrayList stickerViews;

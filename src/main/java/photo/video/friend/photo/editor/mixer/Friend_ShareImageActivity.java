@@ -8,7 +8,9 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -21,7 +23,7 @@ public class Friend_ShareImageActivity extends Activity {
 	String imagePath;
 	ImageView imageView, btnShare, btnDelete;
 	ImageView btnBack;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,12 +48,12 @@ public class Friend_ShareImageActivity extends Activity {
 	private void loadAds() {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		// Load ads into Banner Ads
-		adView.a(new com.google.android.gms.ads.f().a());
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		  interstitialAd.a(getString(R.string.google_full_id));
-		  interstitialAd.a(new AdToStartAppListener(this));
+		adView.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
+		  interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		  interstitialAd.setAdListener(new AdToStartAppListener(this));
 		  
-		  interstitialAd.a(new com.google.android.gms.ads.f().a());
+		  interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 	
 
@@ -87,10 +89,10 @@ public class Friend_ShareImageActivity extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		// When d() returns false, the start screen opens directly and this activity finishes.
-		if(interstitialAd.d())
+		// When no ad is loaded, the start screen opens directly and this activity finishes.
+		if(interstitialAd.isLoaded())
 	  	  {
-	  		  interstitialAd.g();
+	  		  interstitialAd.show();
 	  	  }else{
 	  		  startActivity(new Intent(Friend_ShareImageActivity.this,Friend_StartAppActivity.class));
 	  	  		finish();

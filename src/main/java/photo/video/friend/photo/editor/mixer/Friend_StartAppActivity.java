@@ -16,7 +16,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -44,8 +46,8 @@ public class Friend_StartAppActivity extends Activity{
 	String videoFrontUrl = "http://apps.example/PhotoMixerVideoEditorZone/VideoHome/videofront.php";
 	
 	
-	com.google.android.gms.ads.i interstitialAd;
-	  com.google.android.gms.ads.i secondInterstitialAd; 
+	InterstitialAd interstitialAd;
+	  InterstitialAd secondInterstitialAd; 
 	   
 	@SuppressLint("NewApi")
 	ArrayList appList = new ArrayList();
@@ -117,19 +119,19 @@ public class Friend_StartAppActivity extends Activity{
 	  private void setupAds() {
 		  AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		  // Load ads into Banner Ads
-		  adView.a(new com.google.android.gms.ads.f().a());
+		  adView.loadAd(new AdRequest.Builder().build());
 			
-			interstitialAd = new com.google.android.gms.ads.i(this);
-			  interstitialAd.a(getString(R.string.google_full_id));
-			  interstitialAd.a(new AdToCreationListener(this));
+			interstitialAd = new InterstitialAd(this);
+			  interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+			  interstitialAd.setAdListener(new AdToCreationListener(this));
 			  
-			  interstitialAd.a(new com.google.android.gms.ads.f().a()); 
+			  interstitialAd.loadAd(new AdRequest.Builder().build()); 
 			  //=============== Second Interstitial Ad =================
-			  secondInterstitialAd = new com.google.android.gms.ads.i(this);
-			  secondInterstitialAd.a(getString(R.string.google_full_id));
-			  secondInterstitialAd.a(new AdToHomeListener(this));
+			  secondInterstitialAd = new InterstitialAd(this);
+			  secondInterstitialAd.setAdUnitId(getString(R.string.google_full_id));
+			  secondInterstitialAd.setAdListener(new AdToHomeListener(this));
 		        
-			  secondInterstitialAd.a(new com.google.android.gms.ads.f().a());
+			  secondInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	  
 	  /**
@@ -190,9 +192,9 @@ public class Friend_StartAppActivity extends Activity{
 	  
 	  protected void requestAds() {
 		 
-		  interstitialAd.a(new com.google.android.gms.ads.f().a());
+		  interstitialAd.loadAd(new AdRequest.Builder().build());
 		  
-		  secondInterstitialAd.a(new com.google.android.gms.ads.f().a());
+		  secondInterstitialAd.loadAd(new AdRequest.Builder().build());
 	  }
 	  
 	  

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -40,7 +41,7 @@ public class Friend_StartHomeActivity extends Activity {
 	private void setupAds() {
 		  AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		  // Load ads into Banner Ads
-		  adView.a(new com.google.android.gms.ads.f().a());
+		  adView.loadAd(new AdRequest.Builder().build());
 		}
 	
 

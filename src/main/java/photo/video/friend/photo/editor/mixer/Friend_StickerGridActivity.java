@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -84,7 +85,7 @@ public class Friend_StickerGridActivity extends Activity {
 private void setupAds() {
 		  AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		  // Load ads into Banner Ads
-		  adView.a(new com.google.android.gms.ads.f().a());
+		  adView.loadAd(new AdRequest.Builder().build());
 		}
 
 	/**

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -53,7 +54,7 @@ public class Friend_ViewImageActivity extends Activity {
 	private void setupAds() {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		// Load ads into Banner Ads
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 

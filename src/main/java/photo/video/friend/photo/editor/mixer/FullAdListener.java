@@ -2,12 +2,12 @@ package photo.video.friend.photo.editor.mixer;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * When the interstitial closes, opens the viewer on the tapped picture and asks for the next ad.
  */
-class FullAdListener extends a_2 {
+class FullAdListener extends AdListener {
     final Friend_MyCreationGridActivity activity;
 
     FullAdListener(Friend_MyCreationGridActivity activity) {
@@ -15,7 +15,7 @@ class FullAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity, Friend_ViewImageActivity.class);
         intent.putExtra("imgPath", activity.fPath.get(activity.pastPosition));
         activity.startActivity(intent);

@@ -2,11 +2,11 @@ package photo.video.friend.photo.editor.mixer;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 //After finishing the Ad, it opens the share screen
 
-class ShareAdListener extends a_2 {
+class ShareAdListener extends AdListener {
 
     final Friend_PhotoEditorActivity editor;
 
@@ -15,13 +15,13 @@ class ShareAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     /**
@@ -29,7 +29,7 @@ class ShareAdListener extends a_2 {
      * set by the time this runs.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
     	  Intent i = new Intent(editor.getApplicationContext(),Friend_ShareImageActivity.class);
           i.putExtra("ImagePath", editor.savePath.toString());
           editor.startActivity(i);

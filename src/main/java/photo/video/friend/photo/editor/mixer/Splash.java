@@ -14,6 +14,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +34,7 @@ public class Splash extends Activity {
 	  */
 	 private static final int permissionRequestCode = 102;
 	 boolean adShown=false;
-	   com.google.android.gms.ads.i interstitialAd;
+	   InterstitialAd interstitialAd;
 	   
 	 private void showPermissionDialog(String message, DialogInterface.OnClickListener okListener) {
 			new AlertDialog.Builder(this)
@@ -43,12 +46,12 @@ public class Splash extends Activity {
 		}
 	 private void loadAd() {
 		// Create an Interstitial Ad and set it to your InterstitialAd object
-		   interstitialAd = new com.google.android.gms.ads.i(this);
-		     interstitialAd.a(getString(R.string.google_full_id));
-		     interstitialAd.a(new com.google.android.gms.ads.f().a());
+		   interstitialAd = new InterstitialAd(this);
+		     interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		     interstitialAd.loadAd(new AdRequest.Builder().build());
 		     // adShown is set as soon as the request is made, before any ad event arrives.
 		     adShown=true;
-		     interstitialAd.a(new SplashAdListener(this));
+		     interstitialAd.setAdListener(new SplashAdListener(this));
 		     final Handler handler = new Handler();
 		     Runnable r = new SplashStartRunnable(this);
 		     // Posted unconditionally, so SplashStartRunnable runs after 10000 ms (10 seconds)

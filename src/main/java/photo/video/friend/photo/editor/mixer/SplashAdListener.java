@@ -1,11 +1,11 @@
 package photo.video.friend.photo.editor.mixer;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows the splash interstitial once it has loaded, and opens the start screen when it closes.
  */
-class SplashAdListener extends a_2 {
+class SplashAdListener extends AdListener {
     final Splash splash;
 
     SplashAdListener(Splash splash) {
@@ -13,12 +13,12 @@ class SplashAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
-        splash.interstitialAd.g();
+    public void onAdLoaded() {
+        splash.interstitialAd.show();
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         new StartAppRunnable(this).run();
     }
 }

@@ -2,10 +2,10 @@ package photo.video.friend.photo.editor.mixer;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 //After finishing Ad open sticker view.
-	class StickerAdListener extends a_2 {
+	class StickerAdListener extends AdListener {
 
 	    final Friend_PhotoEditorActivity editor;
 
@@ -16,16 +16,16 @@ import com.google.android.gms.ads.a_2;
 	    }
 
 	    @Override
-	    public void a() {
+	    public void onAdLoaded() {
 
 	    }
 
 	    @Override
-	    public void a(int i) {
+	    public void onAdFailedToLoad(int i) {
 	    }
 
 	    @Override
-	    public void c() {
+	    public void onAdClosed() {
 	        final Intent intent = new Intent(editor,Friend_StickerGridActivity.class);
 			intent.putExtra("folderName", editor.images[0]);
 			// The result returns to the editor under request code 4. The folder comes from

@@ -1,9 +1,9 @@
 // Stand-in for the Play services exception thrown when the services need repair.
 package com.google.android.gms.common;
 
-public class e extends Exception {
+public class GooglePlayServicesRepairableException extends Exception {
 
-    public e(String message) {
+    public GooglePlayServicesRepairableException(String message) {
         super(message);
     }
 }

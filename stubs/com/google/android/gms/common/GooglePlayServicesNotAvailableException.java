@@ -1,9 +1,9 @@
 // Stand-in for the Play services exception thrown when the services are missing.
 package com.google.android.gms.common;
 
-public class d extends Exception {
+public class GooglePlayServicesNotAvailableException extends Exception {
 
-    public d(String message) {
+    public GooglePlayServicesNotAvailableException(String message) {
         super(message);
     }
 }
