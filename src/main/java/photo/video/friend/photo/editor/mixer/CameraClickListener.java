@@ -21,13 +21,13 @@ import java.io.File;
 		   // The camera writes temp.jpg where the crop screen reads it.
 		   activity.isFromCamera = true;
 		   File temp;
-		   if ("mounted".equals(Environment.getExternalStorageState())) {
+		   if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			   temp = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
 		   } else {
 			   temp = new File(activity.getFilesDir(), "temp.jpg");
 		   }
 		   Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		   intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(temp));
-		   activity.startActivityForResult(intent, 1);
+		   activity.startActivityForResult(intent, activity.cameraRequestCode);
 	   } // onClick
 	} // CameraClickListener

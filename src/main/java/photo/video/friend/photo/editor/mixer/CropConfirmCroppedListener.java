@@ -1,5 +1,6 @@
 package photo.video.friend.photo.editor.mixer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,9 +25,8 @@ class CropConfirmCroppedListener implements View.OnClickListener {
             this.activity.startActivity(i);
             this.activity.finish();
         } else {
-            // -1 is RESULT_OK with an empty intent; the image itself goes through
-            // EditorImageStore.
-            this.activity.setResult(-1, new Intent());
+            // RESULT_OK with an empty intent; the image itself goes through EditorImageStore.
+            this.activity.setResult(Activity.RESULT_OK, new Intent());
             this.activity.finish();
         }
         // Runs after finish(), which only schedules the close, so the ad can still show.

@@ -1,5 +1,6 @@
 package photo.video.friend.photo.editor.mixer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,8 +16,8 @@ class CropConfirmOriginalListener implements View.OnClickListener {
         // The uncropped bitmap becomes the editor's image.
         EditorImageStore.setImage(this.activity.bitmap);
         EditorImageStore.currentImage = this.activity.bitmap;
-        // From main, previousImage is cleared and the editor opens with isFromMain; otherwise -1
-        // is RESULT_OK back to the caller.
+        // From main, previousImage is cleared and the editor opens with isFromMain; otherwise
+        // RESULT_OK goes back to the caller.
         if (this.activity.fromMain) {
             EditorImageStore.previousImage = null;
             this.activity.finish();
@@ -24,7 +25,7 @@ class CropConfirmOriginalListener implements View.OnClickListener {
             i.putExtra("isFromMain", true);
             this.activity.startActivity(i);
         } else {
-            this.activity.setResult(-1, new Intent());
+            this.activity.setResult(Activity.RESULT_OK, new Intent());
             this.activity.finish();
         }
         // Runs after finish(), which only schedules the close, so the ad can still show.

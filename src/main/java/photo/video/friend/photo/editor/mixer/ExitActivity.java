@@ -10,6 +10,9 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -127,7 +130,7 @@ public class ExitActivity extends Activity {
 	}
 
 	public boolean isNetworkAvailable() {
-		final ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService("connectivity");
+		final ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
 		final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 		return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected();
 	}
@@ -143,8 +146,8 @@ public class ExitActivity extends Activity {
 	@Override
 	protected void onCreate(final Bundle bundle) {
 		super.onCreate(bundle);
-		this.requestWindowFeature(1);
-		this.getWindow().setFlags(1024, 1024);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.video_exit_playstore);
 		this.ctx = (Context)this;
 		this.setupAd();
@@ -152,11 +155,11 @@ public class ExitActivity extends Activity {
 		this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 		this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 		if (this.isNetworkAvailable()) {
-			this.adView.setVisibility(0);
+			this.adView.setVisibility(View.VISIBLE);
 			new ShuffleLoadTask(this).execute(new Void[0]);
 		}
 		else {
-			this.adView.setVisibility(8);
+			this.adView.setVisibility(View.GONE);
 			this.showAlert("Please Connect Internet !!!!");
 		}
 	}

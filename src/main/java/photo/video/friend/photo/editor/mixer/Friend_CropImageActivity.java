@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public class Friend_CropImageActivity extends Activity {
 		if (this.fromMain) {
 			this.finish();
 			final Intent intent = new Intent(this, Friend_StartHomeActivity.class);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			this.startActivity(intent);
 		}
 		else {
@@ -96,7 +97,7 @@ public class Friend_CropImageActivity extends Activity {
 
 	@Override
 	protected void onCreate(final Bundle bundle) {
-		this.getWindow().addFlags(128);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		this.setContentView(R.layout.activity_crop_image);
 		this.setupAd();
 		this.init();
@@ -120,7 +121,7 @@ public class Friend_CropImageActivity extends Activity {
 			}
 		}
 		else {
-			if ("mounted".equals(Environment.getExternalStorageState())) {
+			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				this.temp = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
 			}
 			else {
@@ -137,7 +138,7 @@ public class Friend_CropImageActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		this.getWindow().clearFlags(128);
+		this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onDestroy();
 	}
 }

@@ -83,7 +83,7 @@ public class Friend_MyCreationGridActivity extends Activity {
 		StartAppAd.disableSplash();
 		this.initImageLoader();
 		this.gridViewImages = (GridView)this.findViewById(R.id.gvCreationImages);
-		new GetMyCreations(this).execute(new Void[0]);
+		new GetMyCreations(this).execute();
 		(this.btnBack = (ImageView)this.findViewById(R.id.btn_back)).setOnClickListener(new CreationBackListener(this));
 		this.gridViewImages.setOnItemClickListener(new MyItemClickListener(this));
 	}

@@ -87,7 +87,7 @@ public class Friend_PhotoEditorActivity extends Activity {
     }
 
     private void scanMedia(File file) {
-        Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent2.setData(Uri.fromFile(file));
         sendBroadcast(intent2);
     }
@@ -117,7 +117,7 @@ public class Friend_PhotoEditorActivity extends Activity {
         Friend_StickerViews photoItem = new Friend_StickerViews(this);
         photoItem.setBitmap(Friend_StickerGridActivity.previewBitmap);
         photoItem.setOperationListener(new StickerActionListener(this, photoItem));
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.frame.addView(photoItem, layoutParams);
         this.stickerViews.add(photoItem);
         selectSticker(photoItem);
@@ -180,9 +180,9 @@ public class Friend_PhotoEditorActivity extends Activity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             switch (i) {
-                case REQUEST_GALLERY /*99*/:
+                case REQUEST_GALLERY:
                     this.uri = intent.getData();
                     EditorImageStore.imageUri = this.uri;
                     Intent intent2 = new Intent(this, Friend_CropImageActivity.class);
@@ -229,7 +229,7 @@ public class Friend_PhotoEditorActivity extends Activity {
         this.frame = (FrameLayout) findViewById(R.id.frame);
         this.bitmap1.setImageBitmap(EditorImageStore.imageBitmap);
         this.stickerViews = new ArrayList();
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             this.temp = new File(Environment.getExternalStorageDirectory(), "temp2.jpg");
         } else {
             this.temp = new File(getFilesDir(), "temp2.jpg");

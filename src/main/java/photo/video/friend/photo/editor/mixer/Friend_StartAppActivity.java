@@ -100,8 +100,7 @@ public class Friend_StartAppActivity extends Activity{
 			int index = 0;
 			if (index <= list.size()) {
 				RelativeLayout layout = (RelativeLayout) findViewById(R.id.link_layout);
-				// 0 is View.VISIBLE.
-				layout.setVisibility(0);
+				layout.setVisibility(View.VISIBLE);
 				LayoutInflater inflater = (LayoutInflater) context
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View localView = inflater.inflate(R.layout.video_front_link_layout, null);

@@ -16,8 +16,8 @@ public class Friend_StartHomeActivity extends Activity {
      * Both request codes are 1, so onActivityResult tells camera from gallery by isFromCamera, not
      * by the code.
      */
-    private final int cameraRequestCode = 1;
-	private final int galleryRequestCode = 1;
+    final int cameraRequestCode = 1;
+	final int galleryRequestCode = 1;
 	public boolean isFromCamera = false, isFromGallery = false;
 	ImageView btnCamera,btnGallery;
 	private StartAppAd startAppAd = new StartAppAd(this);

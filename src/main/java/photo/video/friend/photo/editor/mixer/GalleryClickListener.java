@@ -16,6 +16,6 @@ import android.view.View;
 		   activity.isFromGallery = true;
 		   Intent intent = new Intent(Intent.ACTION_PICK);
 		   intent.setType("image/*");
-		   activity.startActivityForResult(intent, 1);
+		   activity.startActivityForResult(intent, activity.galleryRequestCode);
 	   } // onClick
 	} // GalleryClickListener

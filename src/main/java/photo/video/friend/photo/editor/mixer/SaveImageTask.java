@@ -37,7 +37,7 @@ class SaveImageTask extends AsyncTask<Void, Void, Bitmap> {
         // KitKat and later scan just editor.savedFile, which saveImage must have set. Older
         // releases get an ACTION_MEDIA_MOUNTED broadcast for the whole external storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             scanFileIntent.setData(Uri.fromFile(editor.savedFile));
             editor.sendBroadcast(scanFileIntent);
         } else {

@@ -136,14 +136,13 @@ public class Splash extends Activity {
 	    	    case permissionRequestCode:
 	    	        {
 	    	        	
-	            // Initial map values are 0
+	            // Initial map values are PERMISSION_GRANTED
 	            Map<String, Integer> perms = new HashMap<String, Integer>();
-	            // 0 equals PackageManager.PERMISSION_GRANTED, so a permission absent from the
-	            // results counts as granted.
+	            // A permission absent from the results counts as granted.
 	            perms.put(Manifest.permission.CAMERA,
-					0);
-            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+					PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             
 	                // Fill with actual results from user
 	                if (grantResults.length > 0) {

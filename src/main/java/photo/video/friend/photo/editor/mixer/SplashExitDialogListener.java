@@ -12,13 +12,13 @@ class SplashExitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            // -2 is the dialog's negative button, which closes the splash.
-            case -2:
+            // The negative button closes the splash.
+            case DialogInterface.BUTTON_NEGATIVE:
                 System.gc();
                 this.activity.finish();
                 return;
-            // -1 is the positive button, which asks for the permissions again.
-            case -1:
+            // The positive button asks for the permissions again.
+            case DialogInterface.BUTTON_POSITIVE:
                 this.activity.requestPermissions();
                 return;
             default:

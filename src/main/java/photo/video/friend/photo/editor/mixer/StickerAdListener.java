@@ -28,9 +28,9 @@ import com.google.android.gms.ads.AdListener;
 	    public void onAdClosed() {
 	        final Intent intent = new Intent(editor,Friend_StickerGridActivity.class);
 			intent.putExtra("folderName", editor.images[0]);
-			// The result returns to the editor under request code 4. The folder comes from
+			// The result returns to the editor under REQUEST_STICKER. The folder comes from
 			// editor.images[0], which must be non-empty.
-			editor.startActivityForResult(intent, 4);
+			editor.startActivityForResult(intent, Friend_PhotoEditorActivity.REQUEST_STICKER);
 			editor.reloadAd();
 	    }
 	}
