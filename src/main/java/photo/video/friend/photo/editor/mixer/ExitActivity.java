@@ -63,8 +63,7 @@ public class ExitActivity extends Activity {
 	void showApps(final ArrayList<PhotoItem> arrayList) {
 		if (0 <= arrayList.size()) {
 			this.gvAppList = (GridView)this.findViewById(R.id.gvAppList);
-			final PhotoGridAdapter appGridAdapter = new PhotoGridAdapter(this, this, R.layout.video_exit_playstore_item, arrayList);
-			this.gvAppList.setAdapter(appGridAdapter);
+			this.gvAppList.setAdapter(new PhotoGridAdapter(this, this, R.layout.video_exit_playstore_item, arrayList));
 			this.gvAppList.setOnItemClickListener(new LinkItemClickListener(this, arrayList));
 		}
 	}
@@ -121,7 +120,7 @@ public class ExitActivity extends Activity {
 	}
 
 	public void showAlert(final String s) {
-		final AlertDialog create = new AlertDialog.Builder((Context)this).create();
+		final AlertDialog create = new AlertDialog.Builder(this).create();
 		create.setTitle("Alert !");
 		create.setMessage(s);
 		create.setCancelable(false);
@@ -149,9 +148,10 @@ public class ExitActivity extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.video_exit_playstore);
-		this.ctx = (Context)this;
+		this.ctx = this;
 		this.setupAd();
-		(this.noButton = (TextView)this.findViewById(R.id.btnNo)).setOnClickListener(new ExitStartAppListener(this));
+		this.noButton = (TextView)this.findViewById(R.id.btnNo);
+		this.noButton.setOnClickListener(new ExitStartAppListener(this));
 		this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 		this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 		if (this.isNetworkAvailable()) {

@@ -38,7 +38,7 @@ public class Friend_CropImageActivity extends Activity {
 	Uri uri;
 
 	public Friend_CropImageActivity() {
-		this.fromMain = Boolean.valueOf(false);
+		this.fromMain = false;
 	}
 
 	private void setupAd() {
@@ -49,20 +49,12 @@ public class Friend_CropImageActivity extends Activity {
 		this.exitAd.loadAd(new AdRequest.Builder().build());
 	}
 
-	public Bitmap scaleBitmapToFix(final Bitmap bitmap, final int n) {
-		final float n2 = bitmap.getWidth() / (float)bitmap.getHeight();
-		int n4 = 0;
-		int n5 = 0;
-		Label_0119: {
-			if (n2 <= 1.0f) {
-				break Label_0119;
-			}
-			n4 = n;
-			n5 = (int)(n / n2);
-			return Bitmap.createScaledBitmap(bitmap, n4, n5, true);
+	public Bitmap scaleBitmapToFix(final Bitmap bitmap, final int longSide) {
+		final float ratio = bitmap.getWidth() / (float)bitmap.getHeight();
+		if (ratio > 1.0f) {
+			return Bitmap.createScaledBitmap(bitmap, longSide, (int)(longSide / ratio), true);
 		}
-		final int n6 = (int)(n2 * n);
-		return Bitmap.createScaledBitmap(bitmap, n6, n, true);
+		return Bitmap.createScaledBitmap(bitmap, (int)(ratio * longSide), longSide, true);
 	}
 
 	public Bitmap getBitmap(final Uri uri) throws IOException {

@@ -41,7 +41,7 @@ public class Friend_MyCreationGridActivity extends Activity {
 		}
 		else {
 			final Intent intent = new Intent(this, Friend_ViewImageActivity.class);
-			intent.putExtra("imgPath", ((String)this.fPath.get(n)).toString());
+			intent.putExtra("imgPath", this.fPath.get(n));
 			this.startActivity(intent);
 		}
 	}
@@ -57,7 +57,8 @@ public class Friend_MyCreationGridActivity extends Activity {
 	private void setupAd() {
 		final AdView adView = (AdView)this.findViewById(R.id.google_ad_banner);
 		adView.loadAd(new AdRequest.Builder().build());
-		(this.startAppAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.google_full_id));
+		this.startAppAd = new InterstitialAd(this);
+		this.startAppAd.setAdUnitId(this.getString(R.string.google_full_id));
 		this.startAppAd.setAdListener(new FullAdListener(this));
 		this.startAppAd.loadAd(new AdRequest.Builder().build());
 	}
@@ -84,7 +85,8 @@ public class Friend_MyCreationGridActivity extends Activity {
 		this.initImageLoader();
 		this.gridViewImages = (GridView)this.findViewById(R.id.gvCreationImages);
 		new GetMyCreations(this).execute();
-		(this.btnBack = (ImageView)this.findViewById(R.id.btn_back)).setOnClickListener(new CreationBackListener(this));
+		this.btnBack = (ImageView)this.findViewById(R.id.btn_back);
+		this.btnBack.setOnClickListener(new CreationBackListener(this));
 		this.gridViewImages.setOnItemClickListener(new MyItemClickListener(this));
 	}
 }

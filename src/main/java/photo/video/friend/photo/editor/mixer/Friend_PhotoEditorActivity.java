@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
@@ -129,7 +128,7 @@ public class Friend_PhotoEditorActivity extends Activity {
         if (this.savedFile.exists()) {
             this.savedFile.delete();
         }
-        boolean z;
+        boolean success;
         try {
             this.frame.postInvalidate();
             this.frame.setDrawingCacheEnabled(true);
@@ -146,21 +145,16 @@ public class Friend_PhotoEditorActivity extends Activity {
             }
             MediaScannerConnection.scanFile(this, new String[]{this.savedFile.getAbsolutePath()}, new String[]{"image/jpg"}, null);
             scanMedia(this.savedFile);
-            z = true;
+            success = true;
         } catch (Exception e) {
             e.toString();
-            z = false;
+            success = false;
         }
-        return z;
+        return success;
     }
 
     private File getSaveDirectory() {
-        File file;
-        if (Build.VERSION.SDK_INT < 8) {
-            file = Environment.getExternalStorageDirectory();
-        } else {
-            file = Environment.getExternalStorageDirectory();
-        }
+        File file = Environment.getExternalStorageDirectory();
         if (file == null) {
             file = Environment.getExternalStorageDirectory();
         } else {

@@ -3,7 +3,6 @@ package photo.video.friend.photo.editor.mixer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -63,9 +62,7 @@ public class Friend_ShareImageActivity extends Activity {
 	 */
 	public void deleteImage() {
 
-		Intent intent = this.getIntent();
 		String imgPath = Friend_PhotoEditorActivity.savedUri2.getPath();
-		String file_dj_path = Environment.getExternalStorageDirectory().toString();
 
     	File fdelete = new File(imgPath);
 		if (fdelete.exists()) {

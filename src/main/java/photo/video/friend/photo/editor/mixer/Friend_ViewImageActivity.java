@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -64,9 +63,7 @@ public class Friend_ViewImageActivity extends Activity {
 	 */
 	public void deleteImage() {
 
-		Intent intent = this.getIntent();
 		String imgPath = imagePath;
-		String file_dj_path = Environment.getExternalStorageDirectory().toString();
 
     	File fdelete = new File(imgPath);
 		if (fdelete.exists()) {

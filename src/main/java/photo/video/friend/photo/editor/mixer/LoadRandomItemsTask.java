@@ -45,7 +45,7 @@ import java.util.Random;
 					while (ind < minimum_links && ind < activity.appList.size())
 					{
 						int index = random.nextInt(activity.appList.size());
-					    if (activity.linkList.contains(index) || activity.linkList.contains(index))
+					    if (activity.linkList.contains(index))
 					        continue;
 					    
 					    activity.linkList.add(index);

@@ -54,7 +54,7 @@ class SaveImageTask extends AsyncTask<Void, Void, Bitmap> {
             else
           {
         	  Intent i = new Intent(editor.getApplicationContext(),Friend_ShareImageActivity.class);
-              i.putExtra("ImagePath", editor.savePath.toString());
+              i.putExtra("ImagePath", editor.savePath);
               editor.startActivity(i);
              
               editor.finish();

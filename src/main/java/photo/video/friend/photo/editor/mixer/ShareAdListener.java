@@ -31,7 +31,7 @@ class ShareAdListener extends AdListener {
     @Override
     public void onAdClosed() {
     	  Intent i = new Intent(editor.getApplicationContext(),Friend_ShareImageActivity.class);
-          i.putExtra("ImagePath", editor.savePath.toString());
+          i.putExtra("ImagePath", editor.savePath);
           editor.startActivity(i);
          
           editor.finish();

@@ -29,12 +29,10 @@ class ShuffleLoadTask extends AsyncTask {
                 // indices, extraList the items in that order, e.g. size 3 may give 2, 0, 1.
                 while (index < this.activity.appList.size()) {
                     int position = random.nextInt(this.activity.appList.size());
-                    if (!this.activity.gridItems.contains(Integer.valueOf(position))) {
-                        this.activity.gridItems.add(Integer.valueOf(position));
-                        Object orig_obj = this.activity.appList.get(position);
-                        this.activity.extraList.add((PhotoItem) orig_obj);
+                    if (!this.activity.gridItems.contains(position)) {
+                        this.activity.gridItems.add(position);
+                        this.activity.extraList.add(this.activity.appList.get(position));
                         index++;
-                    } else if (this.activity.gridItems.contains(Integer.valueOf(position))) {
                     }
                 }
             }

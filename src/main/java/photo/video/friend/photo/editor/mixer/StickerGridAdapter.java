@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 	        super();
 	        this.gridActivity = gridActivity;
 	        activity = a;
-			inflater = LayoutInflater.from(activity);
 	        inflater = activity.getLayoutInflater();
 	        // Cells are squares a quarter of the screen width, e.g. 1080 px gives 270 px cells,
 	        // four to a row.
@@ -68,7 +67,7 @@ import android.widget.LinearLayout;
 	        else
 	        	stickerVH = (StickerViewHolder)vi.getTag();
 	        
-			StickerItem item = (StickerItem) gridActivity.stickers.get(position);	
+			StickerItem item = gridActivity.stickers.get(position);	
 			// The cell at selectedIndex is marked; a recycled cell loses an old mark.
 			stickerVH.border.setBackgroundColor(position == gridActivity.selectedIndex
 					? activity.getResources().getColor(R.color.sticker_selected) : Color.TRANSPARENT);

@@ -20,7 +20,7 @@ import java.io.InputStream;
 
 					public void onItemClick(AdapterView parent, View v, int position, long id) 
 			        {
-						StickerItem item = (StickerItem) activity.stickers.get(position);	
+						StickerItem item = activity.stickers.get(position);	
 						String stickerName = new File(item.path).getName();
 											
 				    	// The tapped cell is marked and the grid redrawn even when the item is not
