@@ -13,8 +13,8 @@ class EditorStickerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A loaded ad opens the grid through StickerAdListener when it closes.
-        if (editor.google_interstitial.isLoaded()) {
-            editor.google_interstitial.show();
+        if (editor.stickerInterstitial.isLoaded()) {
+            editor.stickerInterstitial.show();
         } else {
             Intent intent = new Intent(editor, Friend_StickerGridActivity.class);
             intent.putExtra("folderName", editor.images[0]);

@@ -28,20 +28,20 @@ public class Friend_MyCreationGridActivity extends Activity {
 	ImageView btnBack;
 	ArrayList<String> fPath;
 	GridView gridViewImages;
-	InterstitialAd startAppAd;
-	private StartAppAd startAppAd2;
+	InterstitialAd interstitialAd;
+	private StartAppAd startAppAd;
 
 	public Friend_MyCreationGridActivity() {
-		this.startAppAd2 = new StartAppAd(this);
+		this.startAppAd = new StartAppAd(this);
 	}
 
-	final void selectDialogItem(final int n) {
-		if (this.startAppAd != null && this.startAppAd.isLoaded()) {
-			this.startAppAd.show();
+	final void openImage(final int position) {
+		if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
 		}
 		else {
 			final Intent intent = new Intent(this, Friend_ViewImageActivity.class);
-			intent.putExtra("imgPath", this.fPath.get(n));
+			intent.putExtra("imgPath", this.fPath.get(position));
 			this.startActivity(intent);
 		}
 	}
@@ -57,21 +57,21 @@ public class Friend_MyCreationGridActivity extends Activity {
 	private void setupAd() {
 		final AdView adView = (AdView)this.findViewById(R.id.google_ad_banner);
 		adView.loadAd(new AdRequest.Builder().build());
-		this.startAppAd = new InterstitialAd(this);
-		this.startAppAd.setAdUnitId(this.getString(R.string.google_full_id));
-		this.startAppAd.setAdListener(new FullAdListener(this));
-		this.startAppAd.loadAd(new AdRequest.Builder().build());
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.interstitialAd.setAdListener(new FullAdListener(this));
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
-	protected void ConditionalCameraAndShowAd() {
-		this.startAppAd.loadAd(new AdRequest.Builder().build());
+	protected void reloadAd() {
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		this.startAppAd2.loadAd();
-		this.startAppAd2.onBackPressed();
+		this.startAppAd.loadAd();
+		this.startAppAd.onBackPressed();
 		this.finish();
 	}
 

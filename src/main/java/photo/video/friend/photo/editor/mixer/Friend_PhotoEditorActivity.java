@@ -26,7 +26,7 @@ import photo.video.gf.photo.editor.mixer.stickerview.Friend_StickerViews;
 
 public class Friend_PhotoEditorActivity extends Activity {
 
-    public static Uri savedUri2;
+    public static Uri savedUri;
     public static Bitmap savedBitmap;
     ImageView btnBack, btnChooseImage, btnSave, btnSticker;
     String tag = Friend_PhotoEditorActivity.class.getSimpleName();
@@ -86,40 +86,40 @@ public class Friend_PhotoEditorActivity extends Activity {
     }
 
     private void scanMedia(File file) {
-        Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent2.setData(Uri.fromFile(file));
-        sendBroadcast(intent2);
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(Uri.fromFile(file));
+        sendBroadcast(intent);
     }
 
-    private void selectSticker(Friend_StickerViews photoItem) {
+    private void selectSticker(Friend_StickerViews sticker) {
         if (this.selectedSticker != null) {
             this.selectedSticker.setInEdit(false);
         }
-        this.selectedSticker = photoItem;
-        photoItem.setInEdit(true);
+        this.selectedSticker = sticker;
+        sticker.setInEdit(true);
     }
 
     private void setupAds() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
         adView.loadAd(new AdRequest.Builder().build());
-        this.google_interstitial = new InterstitialAd(this);
-        this.google_interstitial.setAdUnitId(getString(R.string.google_full_id));
-        this.google_interstitial.setAdListener(new StickerAdListener(this));
-        this.google_interstitial.loadAd(new AdRequest.Builder().build());
-        this.google_interstitial_2 = new InterstitialAd(this);
-        this.google_interstitial_2.setAdUnitId(getString(R.string.google_full_id));
-        this.google_interstitial_2.setAdListener(new ShareAdListener(this));
-        this.google_interstitial_2.loadAd(new AdRequest.Builder().build());
+        this.stickerInterstitial = new InterstitialAd(this);
+        this.stickerInterstitial.setAdUnitId(getString(R.string.google_full_id));
+        this.stickerInterstitial.setAdListener(new StickerAdListener(this));
+        this.stickerInterstitial.loadAd(new AdRequest.Builder().build());
+        this.shareInterstitial = new InterstitialAd(this);
+        this.shareInterstitial.setAdUnitId(getString(R.string.google_full_id));
+        this.shareInterstitial.setAdListener(new ShareAdListener(this));
+        this.shareInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     private void addSticker() {
-        Friend_StickerViews photoItem = new Friend_StickerViews(this);
-        photoItem.setBitmap(Friend_StickerGridActivity.previewBitmap);
-        photoItem.setOperationListener(new StickerActionListener(this, photoItem));
+        Friend_StickerViews sticker = new Friend_StickerViews(this);
+        sticker.setBitmap(Friend_StickerGridActivity.previewBitmap);
+        sticker.setOperationListener(new StickerActionListener(this, sticker));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        this.frame.addView(photoItem, layoutParams);
-        this.stickerViews.add(photoItem);
-        selectSticker(photoItem);
+        this.frame.addView(sticker, layoutParams);
+        this.stickerViews.add(sticker);
+        selectSticker(sticker);
     }
 
     final boolean saveImage() {
@@ -137,7 +137,7 @@ public class Friend_PhotoEditorActivity extends Activity {
             this.frame.setDrawingCacheEnabled(false);
             this.frame.destroyDrawingCache();
             savedBitmap = bitmap;
-            savedUri2 = Uri.parse("file://" + this.savedFile.getPath());
+            savedUri = Uri.parse("file://" + this.savedFile.getPath());
             try (FileOutputStream fileOutputStream = new FileOutputStream(this.savedFile)) {
                 savedBitmap = trimTransparent(savedBitmap);
                 savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -168,24 +168,24 @@ public class Friend_PhotoEditorActivity extends Activity {
     }
 
     protected void reloadAd() {
-        this.google_interstitial.loadAd(new AdRequest.Builder().build());
+        this.stickerInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_OK) {
-            switch (i) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 case REQUEST_GALLERY:
-                    this.uri = intent.getData();
+                    this.uri = data.getData();
                     EditorImageStore.imageUri = this.uri;
-                    Intent intent2 = new Intent(this, Friend_CropImageActivity.class);
-                    intent2.putExtra("isFromMain", false);
-                    intent2.putExtra("camera", "gallery");
-                    startActivityForResult(intent2, REQUEST_CROP);
+                    Intent intent = new Intent(this, Friend_CropImageActivity.class);
+                    intent.putExtra("isFromMain", false);
+                    intent.putExtra("camera", "gallery");
+                    startActivityForResult(intent, REQUEST_CROP);
                     return;
                 case REQUEST_CROP :
-                    this.bitmap1.setImageBitmap(EditorImageStore.imageBitmap);
+                    this.imgEdit.setImageBitmap(EditorImageStore.imageBitmap);
                     return;
                 case REQUEST_STICKER :
                     addSticker();
@@ -216,12 +216,12 @@ public class Friend_PhotoEditorActivity extends Activity {
         this.sWidth = this.displayMetrics.widthPixels;
         getSaveDirectory();
         this.btnBack = (ImageView) findViewById(R.id.btn_back);
-        this.bitmap1 = (ImageView) findViewById(R.id.imgEdit);
+        this.imgEdit = (ImageView) findViewById(R.id.imgEdit);
         this.btnChooseImage = (ImageView) findViewById(R.id.btnChooseImage);
         this.btnSticker = (ImageView) findViewById(R.id.btnSticker);
         this.btnSave = (ImageView) findViewById(R.id.btnSave);
         this.frame = (FrameLayout) findViewById(R.id.frame);
-        this.bitmap1.setImageBitmap(EditorImageStore.imageBitmap);
+        this.imgEdit.setImageBitmap(EditorImageStore.imageBitmap);
         this.stickerViews = new ArrayList();
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             this.temp = new File(Environment.getExternalStorageDirectory(), "temp2.jpg");
@@ -247,9 +247,9 @@ public class Friend_PhotoEditorActivity extends Activity {
     DisplayMetrics displayMetrics;
     FrameLayout frame;
     String[] images;
-    ImageView bitmap1;
-    InterstitialAd google_interstitial;
-    InterstitialAd google_interstitial_2;
+    ImageView imgEdit;
+    InterstitialAd stickerInterstitial;
+    InterstitialAd shareInterstitial;
     ProgressDialog progressDialog;
     Friend_StickerViews selectedSticker;
     ArrayList stickerViews;

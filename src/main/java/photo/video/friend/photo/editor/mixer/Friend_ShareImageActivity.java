@@ -57,12 +57,12 @@ public class Friend_ShareImageActivity extends Activity {
 	
 
 	/**
-	 * Deletes the file behind Friend_PhotoEditorActivity.savedUri2. On success it reopens the home
+	 * Deletes the file behind Friend_PhotoEditorActivity.savedUri. On success it reopens the home
 	 * screen with the activities above it cleared. This activity finishes in every case.
 	 */
 	public void deleteImage() {
 
-		String imgPath = Friend_PhotoEditorActivity.savedUri2.getPath();
+		String imgPath = Friend_PhotoEditorActivity.savedUri.getPath();
 
     	File fdelete = new File(imgPath);
 		if (fdelete.exists()) {

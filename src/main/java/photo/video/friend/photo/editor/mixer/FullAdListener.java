@@ -19,6 +19,6 @@ class FullAdListener extends AdListener {
         Intent intent = new Intent(activity, Friend_ViewImageActivity.class);
         intent.putExtra("imgPath", activity.fPath.get(activity.pastPosition));
         activity.startActivity(intent);
-        activity.ConditionalCameraAndShowAd();
+        activity.reloadAd();
     }
 }

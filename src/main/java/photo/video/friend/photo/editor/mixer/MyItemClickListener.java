@@ -14,6 +14,6 @@ class MyItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // FullAdListener reads the kept position when the ad closes.
         activity.pastPosition = position;
-        activity.selectDialogItem(position);
+        activity.openImage(position);
     }
 }

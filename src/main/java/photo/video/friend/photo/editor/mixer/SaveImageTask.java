@@ -49,8 +49,8 @@ class SaveImageTask extends AsyncTask<Void, Void, Bitmap> {
         // With a null savePath the editor stays open and only the dialog closes. When the ad
         // branch is taken, ShareAdListener performs the hand-off.
         if (editor.savePath != null) {
-            if(editor.google_interstitial_2.isLoaded())
-            editor.google_interstitial_2.show();
+            if(editor.shareInterstitial.isLoaded())
+            editor.shareInterstitial.show();
             else
           {
         	  Intent i = new Intent(editor.getApplicationContext(),Friend_ShareImageActivity.class);

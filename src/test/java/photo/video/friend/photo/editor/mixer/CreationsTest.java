@@ -96,7 +96,7 @@ public class CreationsTest {
 	public void deleteRemovesOnlyThatPictureOnYesAndKeepsItOnNo() throws Exception {
 		File shown = saved("a.jpg", 40, 1_000_000_000L);
 		File other = saved("b.jpg", 50, 2_000_000_000L);
-		Friend_PhotoEditorActivity.savedUri2 = Uri.fromFile(other);
+		Friend_PhotoEditorActivity.savedUri = Uri.fromFile(other);
 		Friend_ViewImageActivity viewer = viewer(shown);
 		answer(viewer, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(shown.exists());

@@ -93,7 +93,7 @@ public class PhotoFlowTest {
 	}
 
 	static Bitmap shown(Activity editor) {
-		return ((BitmapDrawable) ((Friend_PhotoEditorActivity) editor).bitmap1.getDrawable()).getBitmap();
+		return ((BitmapDrawable) ((Friend_PhotoEditorActivity) editor).imgEdit.getDrawable()).getBitmap();
 	}
 
 	static void near(int want, int got) {

@@ -56,8 +56,8 @@ public class SaveShareTest {
 		assertEquals(dir, file.getParentFile());
 		assertTrue(file.getName().matches("Image_\\d+\\.jpg"));
 		Bitmap jpeg = BitmapFactory.decodeStream(new FileInputStream(file));
-		assertEquals(editor.bitmap1.getWidth(), jpeg.getWidth());
-		assertEquals(editor.bitmap1.getHeight(), jpeg.getHeight());
+		assertEquals(editor.imgEdit.getWidth(), jpeg.getWidth());
+		assertEquals(editor.imgEdit.getHeight(), jpeg.getHeight());
 		int c = jpeg.getPixel(jpeg.getWidth() / 2, jpeg.getHeight() / 2);
 		assertEquals(0, Color.red(c) + Color.blue(c), 16);
 		assertEquals(255, Color.green(c), 8);

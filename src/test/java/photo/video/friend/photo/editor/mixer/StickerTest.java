@@ -152,7 +152,7 @@ public class StickerTest {
 		assertEquals(editor.getString(R.string.folder_name), editor.savedFile.getParentFile().getName());
 		Bitmap saved = BitmapFactory.decodeFile(editor.savedFile.getPath());
 		for (int i = 0; i < 3; i++) {
-			near(i == 0 ? Friend_StickerGridActivity.previewBitmap.getPixel(48, 48) : Color.GRAY, saved.getPixel((int) points[i][0] - editor.bitmap1.getLeft(), (int) points[i][1] - editor.bitmap1.getTop()));
+			near(i == 0 ? Friend_StickerGridActivity.previewBitmap.getPixel(48, 48) : Color.GRAY, saved.getPixel((int) points[i][0] - editor.imgEdit.getLeft(), (int) points[i][1] - editor.imgEdit.getTop()));
 		}
 	}
 }
