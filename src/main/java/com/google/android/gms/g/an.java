@@ -9,18 +9,18 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 public class an extends al {
-    static AdvertisingIdClient r;
-    static CountDownLatch s;
-    private boolean t;
+    static AdvertisingIdClient adIdClient;
+    static CountDownLatch clientReady;
+    private boolean enabled;
 
     static {
-        r = null;
-        s = new CountDownLatch(1);
+        adIdClient = null;
+        clientReady = new CountDownLatch(1);
     }
 
     protected an(Context context, as delegate, boolean enabledVal) {
         super(context, delegate);
-        this.t = enabledVal;
+        this.enabled = enabledVal;
     }
 
     public static an a(String packageName, Context context, boolean enabledVal) {
@@ -28,7 +28,7 @@ public class an extends al {
         a(packageName, context, delegate);
         if (enabledVal) {
             synchronized (an.class) {
-                if (r == null) {
+                if (adIdClient == null) {
                     new Thread(new ap(context)).start();
                 }
             }
@@ -37,7 +37,7 @@ public class an extends al {
     }
 
     private void a(Context context, com.google.a.a.a.d message) {
-        if (this.t) {
+        if (this.enabled) {
             try {
                 if (a()) {
                     ao result = f();
@@ -68,7 +68,7 @@ public class an extends al {
     // Waits up to two seconds for the client started by ap before reading its info
     ao f() {
         try {
-            if (!s.await(2, TimeUnit.SECONDS)) {
+            if (!clientReady.await(2, TimeUnit.SECONDS)) {
                 return new ao(this, null, false);
             }
         } catch (InterruptedException e) {
@@ -76,10 +76,10 @@ public class an extends al {
         }
         AdvertisingIdClient.Info idInfo;
         synchronized (an.class) {
-            if (r == null) {
+            if (adIdClient == null) {
                 return new ao(this, null, false);
             }
-            idInfo = r.getInfo();
+            idInfo = adIdClient.getInfo();
         }
         return new ao(this, a(idInfo.getId()), idInfo.isLimitAdTrackingEnabled());
     }

@@ -9,12 +9,12 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import java.io.IOException;
 
 final class ap implements Runnable {
-    private Context a_3;
+    private Context context;
 
     public ap(Context context) {
-        this.a_3 = context.getApplicationContext();
-        if (this.a_3 == null) {
-            this.a_3 = context;
+        this.context = context.getApplicationContext();
+        if (this.context == null) {
+            this.context = context;
         }
     }
 
@@ -22,20 +22,20 @@ final class ap implements Runnable {
     public void run() {
         synchronized (an.class) {
             try {
-                if (an.r == null) {
+                if (an.adIdClient == null) {
                     AdvertisingIdClient.setShouldSkipGmsCoreVersionCheck(true);
-                    AdvertisingIdClient client = new AdvertisingIdClient(this.a_3);
+                    AdvertisingIdClient client = new AdvertisingIdClient(this.context);
                     client.start();
-                    an.r = client;
+                    an.adIdClient = client;
                 }
             } catch (GooglePlayServicesNotAvailableException e) {
-                an.r = null;
+                an.adIdClient = null;
             } catch (IOException e2) {
-                an.r = null;
+                an.adIdClient = null;
             } catch (GooglePlayServicesRepairableException e3) {
-                an.r = null;
+                an.adIdClient = null;
             } finally {
-                an.s.countDown();
+                an.clientReady.countDown();
             }
         }
     }

@@ -17,12 +17,12 @@ public class AdIdSignalsTest {
 	@Test
 	public void enabledFillsIdTypeAndLimitFlagDisabledLeavesThemNull() {
 		Context c = RuntimeEnvironment.getApplication();
-		an.r = null;
-		an.s = new CountDownLatch(1);
+		an.adIdClient = null;
+		an.clientReady = new CountDownLatch(1);
 		c.getSharedPreferences("advertising_id", 0).edit().putBoolean("limit_ad_tracking", true).commit();
 		d on = an.a(c.getPackageName(), c, true).b(c);
 		assertNotNull(on.M);
-		assertEquals(an.r.getInfo().getId(), on.M);
+		assertEquals(an.adIdClient.getInfo().getId(), on.M);
 		assertEquals(Integer.valueOf(5), on.N);
 		assertEquals(Boolean.TRUE, on.O);
 		d off = an.a(c.getPackageName(), c, false).b(c);

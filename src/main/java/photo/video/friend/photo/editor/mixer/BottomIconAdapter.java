@@ -43,23 +43,23 @@ import java.util.ArrayList;
 	            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 	            row = inflater.inflate(layoutId, parent, false);
 	            
-	            // The holder is kept on activity.linkData, so it refers to this call's row only
+	            // The holder is kept on activity.linkHolder, so it refers to this call's row only
 	            // until the next getView. Each row builds its holder once, then reuses it from its
 	            // tag.
-	            activity.linkData = new BottomViewHolder();
-	            activity.linkData.icon = (ImageView) row.findViewById(R.id.bottom_icon);
-	            activity.linkData.name = (TextView) row.findViewById(R.id.bottom_name);
+	            activity.linkHolder = new BottomViewHolder();
+	            activity.linkHolder.icon = (ImageView) row.findViewById(R.id.bottom_icon);
+	            activity.linkHolder.name = (TextView) row.findViewById(R.id.bottom_name);
 	             
-	            row.setTag(activity.linkData);
+	            row.setTag(activity.linkHolder);
 	         }
 	         else
 	         {
-	             activity.linkData = (BottomViewHolder) row.getTag();
+	             activity.linkHolder = (BottomViewHolder) row.getTag();
 	         }
 			
 			PhotoItem imageMedia = items.get(position);
-	        activity.imageLoader.displayImage(imageMedia.getThumbPath(), activity.linkData.icon);
-	        activity.linkData.name.setText(imageMedia.getName());
+	        activity.imageLoader.displayImage(imageMedia.getThumbPath(), activity.linkHolder.icon);
+	        activity.linkHolder.name.setText(imageMedia.getName());
 						
 			return row;
 		} // getView

@@ -44,9 +44,9 @@ public class ExitActivity extends Activity {
 	TextView noButton;
 	String responseText;
 	AdView adView;
-	ArrayList<PhotoItem> extraList;
-	ArrayList gridItems;
-	ViewHolder exitHelper;
+	ArrayList<PhotoItem> shuffledApps;
+	ArrayList drawnIndices;
+	ViewHolder viewHolder;
 	PhotoGridAdapter adapter;
 	DisplayImageOptions options;
 	Handler handler;
@@ -54,7 +54,7 @@ public class ExitActivity extends Activity {
 
 	public ExitActivity() {
 		this.appList = new ArrayList<PhotoItem>();
-		this.extraList = new ArrayList<PhotoItem>();
+		this.shuffledApps = new ArrayList<PhotoItem>();
 		this.url = "http://www.exit-apps.example/VideoExit/videoexit.php";
 		this.handler = new ExitHandler(this);
 		this.imageLoader = ImageLoader.getInstance();
@@ -92,25 +92,25 @@ public class ExitActivity extends Activity {
 			final JSONArray jsonArray = new JSONObject(this.responseText).getJSONArray("data");
 			for (int n = 0; n < jsonArray.length(); ++n) {
 				final JSONObject jsonObject = jsonArray.getJSONObject(n);
-				final String string = jsonObject.getString("AppName");
-				final String string2 = jsonObject.getString("PkgName");
-				final String string3 = jsonObject.getString("AppIcon");
+				final String name = jsonObject.getString("AppName");
+				final String label = jsonObject.getString("PkgName");
+				final String thumbPath = jsonObject.getString("AppIcon");
 				this.packageName = this.getApplicationContext().getPackageName().trim();
-				if (!string2.equals(this.packageName)) {
+				if (!label.equals(this.packageName)) {
 					final PhotoItem item = new PhotoItem();
-					item.setName(string);
-					item.setLabel(string2);
-					item.setThumbPath(string3);
+					item.setName(name);
+					item.setLabel(label);
+					item.setThumbPath(thumbPath);
 					this.appList.add(item);
 					PhotoItem.setPhotoList(this.appList);
 				}
 			}
 		}
-		catch (JSONException ex2) {
-			ex2.toString();
+		catch (JSONException e) {
+			e.toString();
 		}
-		catch (IOException ex3) {
-			ex3.toString();
+		catch (IOException e) {
+			e.toString();
 		}
 	}
 
@@ -120,12 +120,12 @@ public class ExitActivity extends Activity {
 	}
 
 	public void showAlert(final String s) {
-		final AlertDialog create = new AlertDialog.Builder(this).create();
-		create.setTitle("Alert !");
-		create.setMessage(s);
-		create.setCancelable(false);
-		create.setButton("OK", new ExitDialogDismissListener(this, create));
-		create.show();
+		final AlertDialog alert = new AlertDialog.Builder(this).create();
+		alert.setTitle("Alert !");
+		alert.setMessage(s);
+		alert.setCancelable(false);
+		alert.setButton("OK", new ExitDialogDismissListener(this, alert));
+		alert.show();
 	}
 
 	public boolean isNetworkAvailable() {

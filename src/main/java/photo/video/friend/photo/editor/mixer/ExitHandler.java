@@ -16,11 +16,11 @@ import android.os.Message;
 		@Override
 		public void handleMessage(Message message) 
 		{
-		   // Only code 0 is handled, and apps are shown only when extraList is not empty.
+		   // Only code 0 is handled, and apps are shown only when shuffledApps is not empty.
 		   switch (message.what) {
            case 0:
-        	   if (activity.extraList.size() > 0)
-        		   activity.showApps(activity.extraList);
+        	   if (activity.shuffledApps.size() > 0)
+        		   activity.showApps(activity.shuffledApps);
         	   break;	
 		   } // switch
 		} // handleMessage 

@@ -51,9 +51,9 @@ public class Friend_StartAppActivity extends Activity{
 	   
 	@SuppressLint("NewApi")
 	ArrayList appList = new ArrayList();
-	ArrayList linkList;
+	ArrayList linkIndices;
 	ArrayList linkItems = new ArrayList();
-	BottomViewHolder linkData;
+	BottomViewHolder linkHolder;
 	String response, packageName;
 	GridView linkGrid;
 	Handler handler = new StartAppHandler(this);
@@ -161,11 +161,11 @@ public class Friend_StartAppActivity extends Activity{
 				Log.i("Response : ", this.response);
 				// Expects {"data":[{"AppName":..,"PkgName":..,"AppIcon":..},...]}. A missing key
 				// throws JSONException, which ends the loop but keeps the items already added.
-				JSONArray list_JSon = new JSONObject(this.response)
+				JSONArray apps = new JSONObject(this.response)
 						.getJSONArray("data");
 
-				for (int j = 0; j < list_JSon.length(); j++) {
-					JSONObject json = list_JSon.getJSONObject(j);
+				for (int j = 0; j < apps.length(); j++) {
+					JSONObject json = apps.getJSONObject(j);
 					String name = json.getString("AppName");
 					String label = json.getString("PkgName");
 					String thumbPath = json.getString("AppIcon");

@@ -70,10 +70,10 @@ public class Friend_StickerGridActivity extends Activity {
 			stickers.add(new StickerItem("assets://" + strFile, true));
 		}
 		// This directory is named from the "folderName" extra, not from stickerFolders[0].
-		File SDCardRoot = new File(this.getFilesDir()+"/Sticker/"+folderName);
+		File stickerDir = new File(this.getFilesDir()+"/Sticker/"+folderName);
 
-	       if (!SDCardRoot.exists()) {
-	           SDCardRoot.mkdirs();
+	       if (!stickerDir.exists()) {
+	           stickerDir.mkdirs();
 	       }
 
 	       stickerAdapter = new StickerGridAdapter(this, this);

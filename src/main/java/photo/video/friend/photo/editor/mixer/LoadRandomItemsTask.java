@@ -29,26 +29,26 @@ import java.util.Random;
 			{
 				activity.fetchApps();
  
-				final int minimum_links = 3; // number of distinct random apps to pick
-				// With no apps, linkItems and linkList keep their earlier values and code 0 is
+				final int maxLinks = 3; // number of distinct random apps to pick
+				// With no apps, linkItems and linkIndices keep their earlier values and code 0 is
 				// still sent.
 				if (activity.appList.size() > 0)
 				{
 					Random random = new Random();
 					
-					activity.linkItems = new ArrayList<PhotoItem>(minimum_links);
-					activity.linkList = new ArrayList<Integer>(minimum_links);
+					activity.linkItems = new ArrayList<PhotoItem>(maxLinks);
+					activity.linkIndices = new ArrayList<Integer>(maxLinks);
 
 					int ind = 0;
 					// The loop stops at the smaller of three and the list size, e.g. two apps give
 					// two links. A repeated index is drawn again, so every pick is distinct.
-					while (ind < minimum_links && ind < activity.appList.size())
+					while (ind < maxLinks && ind < activity.appList.size())
 					{
 						int index = random.nextInt(activity.appList.size());
-					    if (activity.linkList.contains(index))
+					    if (activity.linkIndices.contains(index))
 					        continue;
 					    
-					    activity.linkList.add(index);
+					    activity.linkIndices.add(index);
 						PhotoItem app = (PhotoItem) activity.appList.get(index);
 						activity.linkItems.add(app);
 						ind++;
@@ -66,20 +66,20 @@ import java.util.Random;
         /**
          * Only forwards to the default onPostExecute. The result is always null.
          */
-        protected void deliverResult(Void cursor)
+        protected void deliverResult(Void result)
         {
-            super.onPostExecute(cursor);
+            super.onPostExecute(result);
         } // deliverResult
 
         @Override
-        protected Void doInBackground(Void... piParams) {
-        	return loadItems(piParams);
+        protected Void doInBackground(Void... params) {
+        	return loadItems(params);
         }
 	
         @Override
-        protected void onPostExecute(Void cursor) 
+        protected void onPostExecute(Void result) 
         {
-            deliverResult(cursor);
+            deliverResult(result);
         }  
         
 	} // LoadRandomItemsTask

@@ -36,19 +36,19 @@ class PhotoGridAdapter extends ArrayAdapter {
         if (row == null) {
             // The cast needs the context to be an Activity.
             row = ((Activity) this.context).getLayoutInflater().inflate(this.layoutResId, parent, false);
-            this.activity.exitHelper = new ViewHolder();
-            this.activity.exitHelper.logo = (ImageView) row.findViewById(R.id.imglogo);
-            this.activity.exitHelper.title = (TextView) row.findViewById(R.id.txtname);
-            row.setTag(this.activity.exitHelper);
+            this.activity.viewHolder = new ViewHolder();
+            this.activity.viewHolder.logo = (ImageView) row.findViewById(R.id.imglogo);
+            this.activity.viewHolder.title = (TextView) row.findViewById(R.id.txtname);
+            row.setTag(this.activity.viewHolder);
         } else {
-            this.activity.exitHelper = (ViewHolder) row.getTag();
+            this.activity.viewHolder = (ViewHolder) row.getTag();
         }
         PhotoItem item = (PhotoItem) this.items.get(position);
 
-        // The holder lives in the activity's exitHelper field, so it only refers to the row being
+        // The holder lives in the activity's viewHolder field, so it only refers to the row being
         // bound right now.
-        this.activity.imageLoader.displayImage(item.getThumbPath(), this.activity.exitHelper.logo);
-        this.activity.exitHelper.title.setText(item.getName());
+        this.activity.imageLoader.displayImage(item.getThumbPath(), this.activity.viewHolder.logo);
+        this.activity.viewHolder.title.setText(item.getName());
         return row;
     }
 }

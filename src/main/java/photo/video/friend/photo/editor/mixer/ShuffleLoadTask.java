@@ -22,16 +22,16 @@ class ShuffleLoadTask extends AsyncTask {
             this.activity.fetchApps();
             if (this.activity.appList.size() > 0) {
                 Random random = new Random();
-                this.activity.extraList = new ArrayList(this.activity.appList.size());
-                this.activity.gridItems = new ArrayList(this.activity.appList.size());
+                this.activity.shuffledApps = new ArrayList(this.activity.appList.size());
+                this.activity.drawnIndices = new ArrayList(this.activity.appList.size());
                 int index = 0;
-                // Draws random indices until each is taken once; gridItems holds the drawn
-                // indices, extraList the items in that order, e.g. size 3 may give 2, 0, 1.
+                // Draws random indices until each is taken once; drawnIndices holds the drawn
+                // indices, shuffledApps the items in that order, e.g. size 3 may give 2, 0, 1.
                 while (index < this.activity.appList.size()) {
                     int position = random.nextInt(this.activity.appList.size());
-                    if (!this.activity.gridItems.contains(position)) {
-                        this.activity.gridItems.add(position);
-                        this.activity.extraList.add(this.activity.appList.get(position));
+                    if (!this.activity.drawnIndices.contains(position)) {
+                        this.activity.drawnIndices.add(position);
+                        this.activity.shuffledApps.add(this.activity.appList.get(position));
                         index++;
                     }
                 }

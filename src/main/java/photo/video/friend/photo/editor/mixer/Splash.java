@@ -72,20 +72,20 @@ public class Splash extends Activity {
 			// This is how you check for if a permission has been granted
 			int camera = ContextCompat.checkSelfPermission(this,
 					Manifest.permission.CAMERA);
-			int storage1 = ContextCompat.checkSelfPermission(this,
+			int writeStorage = ContextCompat.checkSelfPermission(this,
 					Manifest.permission.WRITE_EXTERNAL_STORAGE);
-			int storage = ContextCompat.checkSelfPermission(this,
+			int readStorage = ContextCompat.checkSelfPermission(this,
 					Manifest.permission.READ_EXTERNAL_STORAGE);
 			
 			List<String> listPermissionsNeeded = new ArrayList<String>();
 			if (camera != PackageManager.PERMISSION_GRANTED) {
 				listPermissionsNeeded.add(Manifest.permission.CAMERA);
 			}
-			if (storage1 != PackageManager.PERMISSION_GRANTED) {
+			if (writeStorage != PackageManager.PERMISSION_GRANTED) {
 				listPermissionsNeeded
 						.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			}
-			if (storage != PackageManager.PERMISSION_GRANTED) {
+			if (readStorage != PackageManager.PERMISSION_GRANTED) {
 				listPermissionsNeeded
 						.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 			}

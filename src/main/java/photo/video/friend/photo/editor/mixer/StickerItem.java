@@ -8,9 +8,9 @@ package photo.video.friend.photo.editor.mixer;
 	    public String path;
 	    public Boolean selected;
 	    
-	    public StickerItem(String assetPath, Boolean br) 
+	    public StickerItem(String assetPath, Boolean selected) 
 	    {
 	    	path = assetPath;
-	    	selected = br;
+	    	this.selected = selected;
 	    }  
 	}

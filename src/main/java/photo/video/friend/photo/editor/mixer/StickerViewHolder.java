@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 	    LinearLayout border;
 	    final StickerGridAdapter adapter;
 
-		public StickerViewHolder(StickerGridAdapter a_adapter) {
-			adapter = a_adapter;
+		public StickerViewHolder(StickerGridAdapter adapter) {
+			this.adapter = adapter;
 		}
 	}
